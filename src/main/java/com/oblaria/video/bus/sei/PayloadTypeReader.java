@@ -1,0 +1,24 @@
+package com.oblaria.video.bus.sei;
+
+import java.io.IOException;
+
+public class PayloadTypeReader {
+    
+    public PayloadTypeReader( com.media.video.util.io.bits.BitReader sei) throws IOException {
+        
+        int payload_type_value = 0;
+        
+        // Each 0xFF byte adds 255 and the first other byte ends the value: FF FF 05 gives 515.
+        while (sei.readBits(8) == 255) {
+            payload_type_value += 255;
+        }
+        payload_type_value += sei.readBits(8);
+        
+        // skip the payload size bytes
+        while (sei.readBits(8) == 255) {
+        }
+        sei.readBits(8);
+
+        System.err.println("payloadType "+payload_type_value);
+    }
+}
