@@ -7,12 +7,13 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.meituan.android.bus.fragment.DebugSwitch;
+import com.orhanobut.logger.AndroidLogAdapter;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 
-public class DebugLogAdapter extends com.j.t.t_2 {
+public class DebugLogAdapter extends AndroidLogAdapter {
     transient Context appContext;
     transient Button toggleButton;
     transient Context baseContext;
@@ -98,7 +99,7 @@ public class DebugLogAdapter extends com.j.t.t_2 {
     }
 
     @Override
-    public boolean t(int priority, @Nullable String tag) {
+    public boolean isLoggable(int priority, @Nullable String tag) {
         return DebugSwitch.isEnabled();
     }
 }

@@ -8,7 +8,7 @@ import java.util.Map;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 
-import remote.call.RemoteCall;
+import io.reactivex.Observable;
 
 /**
  * The params map is sent as the request body. The result maps string keys to AdData inside the
@@ -22,5 +22,5 @@ public interface AdResourceService {
      * @return 广告资源
      */
     @POST("/thor/city/config/queryResourceCommonWithFactor")
-    RemoteCall<Response<Map<String, AdData>>> queryAdResources(@Body Map<String, Object> params);
+    Observable<Response<Map<String, AdData>>> queryAdResources(@Body Map<String, Object> params);
 }

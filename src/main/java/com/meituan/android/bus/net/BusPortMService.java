@@ -9,7 +9,7 @@ import java.util.List;
 
 import retrofit2.http.GET;
 
-import remote.call.RemoteCall;
+import io.reactivex.Observable;
 
 @Keep
 public interface BusPortMService {
@@ -18,8 +18,8 @@ public interface BusPortMService {
      * path the base URL carries.
      */
     @GET("/bus/tyche/homepage")
-    RemoteCall<List<TabInfo>> getHomePageTabInfoList();
+    Observable<List<TabInfo>> getHomePageTabInfoList();
 
     @GET("/bus/tyche/userAgreement")
-    RemoteCall<UserAgreementDialog.Desc> getUserAgreementDesc();
+    Observable<UserAgreementDialog.Desc> getUserAgreementDesc();
 }

@@ -71,7 +71,7 @@ public final class RetrofitManager {
      */
     private OkHttpClient buildHttpClient() {
         return new OkHttpClient.Builder()
-.addInterceptor(new RequestInterceptor())
+.addInterceptor(new RequestParamInterceptor())
 .callTimeout(20L, TimeUnit.SECONDS)
 .connectTimeout(20L, TimeUnit.SECONDS)
 .readTimeout(20L, TimeUnit.SECONDS)

@@ -10,10 +10,12 @@ import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import t.t.baidu;
-import t.t.hahaha;
-import t.t.net_2;
-import t.t.w;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * スレッド切り替えが簡単になるラッパー。 <br/> スレッドの取得を一箇所に集約して管理しやすくなる。
@@ -82,7 +84,7 @@ public final class SchedulerProvider {
      * Work is subscribed on the io scheduler, and results are delivered on the main scheduler.
      * Swapping the two calls' schedulers would move UI callbacks off the main thread.
      */
-    private hahaha applySchedulers(net_2 upstream) {
+    private ObservableSource applySchedulers(Observable upstream) {
         return upstream.subscribeOn(ioScheduler()).observeOn(getMainScheduler());
     }
 
@@ -112,13 +114,13 @@ public final class SchedulerProvider {
     }
 
     @NonNull
-    public baidu ioScheduler() {
-        return t.t.i.bus.bus();
+    public Scheduler ioScheduler() {
+        return Schedulers.io();
     }
 
     @NonNull
-    public baidu computationScheduler() {
-        return t.t.i.bus.t();
+    public Scheduler computationScheduler() {
+        return Schedulers.computation();
     }
 
     /**
@@ -126,12 +128,12 @@ public final class SchedulerProvider {
      * keeping the thread choice in this class.
      */
     @NonNull
-    public <T> w<T, T> schedulerTransformer() {
+    public <T> ObservableTransformer<T, T> schedulerTransformer() {
         return upstream -> applySchedulers(upstream);
     }
 
     @NonNull
-    public baidu getMainScheduler() {
-        return t.t.t.bus.t_2.t();
+    public Scheduler getMainScheduler() {
+        return AndroidSchedulers.mainThread();
     }
 }

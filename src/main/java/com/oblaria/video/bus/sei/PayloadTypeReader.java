@@ -1,10 +1,12 @@
 package com.oblaria.video.bus.sei;
 
+import com.googlecode.mp4parser.boxes.mp4.objectdescriptors.BitReaderBuffer;
+
 import java.io.IOException;
 
 public class PayloadTypeReader {
     
-    public PayloadTypeReader( com.media.video.util.io.bits.BitReader sei) throws IOException {
+    public PayloadTypeReader( BitReaderBuffer sei) throws IOException {
         
         int payload_type_value = 0;
         

@@ -76,7 +76,7 @@ public final class ContextHolder {
 
     /**
      * Overwrites any earlier value without checks; passing null clears it. The volatile field
-     * makes the write visible to other threads reading getContext.
+     * makes the write visible to other threads reading getAppContext.
      */
     public static void setAppContext(Context context) {
         appContext = context;
@@ -149,7 +149,7 @@ public final class ContextHolder {
      * Returns null until setAppContext has run; lint flags callers that ignore the result.
      */
     @CheckResult
-    public static Context getContext() {
+    public static Context getAppContext() {
         return ContextHolder.appContext;
     }
 

@@ -21,7 +21,7 @@ public abstract class StatusBarActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // Colour is set once per creation, after super.onCreate has set up the window.
         if (shouldApplyStatusBar()) {
-            setStatusBarColor();
+            initStatusBar();
         }
     }
 
@@ -33,7 +33,7 @@ public abstract class StatusBarActivity extends AppCompatActivity {
         return true;
     }
 
-    protected void setStatusBarColor() {
+    protected void initStatusBar() {
         StatusBarUtils.setColor(this, ContextCompat.getColor(this, R.color.bus_status_bar_default_color));
         StatusBarUtils.apply(this);
     }

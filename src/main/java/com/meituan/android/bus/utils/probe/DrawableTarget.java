@@ -4,18 +4,21 @@ import android.graphics.drawable.Drawable;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
+
 /**
- * The hp and bee types are used as they stand.
+ * Glide target that hands a loaded drawable to showDrawable.
  */
-public abstract class DrawableTarget extends com.bumptech.glide.u.t.hp<Drawable> {
+public abstract class DrawableTarget extends SimpleTarget<Drawable> {
 
     @Override
-    public void t(@Nullable Drawable errorDrawable) {
+    public void onLoadFailed(@Nullable Drawable errorDrawable) {
 
     }
 
     @Override
-    public void t(@NonNull Drawable drawable, @Nullable com.bumptech.glide.u.bus.bee<? super Drawable> transition) {
+    public void onResourceReady(@NonNull Drawable drawable, @Nullable Transition<? super Drawable> transition) {
         showDrawable(drawable);
     }
 

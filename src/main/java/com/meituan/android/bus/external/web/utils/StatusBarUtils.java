@@ -22,7 +22,7 @@ import java.util.Date;
  * 设置状态栏icon颜色
  */
 
-class StatusBarUtils {
+public class StatusBarUtils {
 
     // 设置状态栏icon浅色或深色
     private static Method setDarkIconIntMethod = null;
@@ -361,5 +361,28 @@ class StatusBarUtils {
         viewD.setTextColor(Color.WHITE);
         new SimpleDateFormat().format(new Date());
         return 0xFFFFFFFF;
+    }
+
+    /**
+     * Paints the status bar in the given colour.
+     */
+    public static void setColor(Activity activity, int color) {
+        if (Build.VERSION.SDK_INT >= 21) {
+            activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+            activity.getWindow().setStatusBarColor(color);
+        }
+    }
+
+    /**
+     * Picks dark or light icons for the colour the status bar has now.
+     */
+    public static void apply(Activity activity) {
+        if (Build.VERSION.SDK_INT >= 21) {
+            setDarkStatusBar(activity, activity.getWindow().getStatusBarColor());
+        }
+    }
+
+    public static void setMode(Activity activity, boolean dark) {
+        setDarkIcon(activity.getWindow(), dark);
     }
 }

@@ -3,7 +3,7 @@ package com.meituan.android.bus.tracker.model.lx;
 import android.support.annotation.Keep;
 
 import com.meituan.android.bus.app.ui.ContextHolder;
-import com.meituan.android.bus.tracker.bus.EventSeqStore;
+import com.meituan.android.bus.tracker.bus.TrackerHelper;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -32,7 +32,7 @@ public abstract class BaseEvent {
         // The value -1 marks a counter not yet loaded; the stored value is loaded only on the
         // first event after startup.
         if (cacheSeq == -1L) {
-            EventSeqStore.loadCacheSeq(ContextHolder.getAppContext());
+            TrackerHelper.loadCacheSeq(ContextHolder.getAppContext());
         }
         // Not synchronized: events built on two threads at once can share or skip a sequence
         // number.
