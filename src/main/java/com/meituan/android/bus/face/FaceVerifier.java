@@ -12,6 +12,7 @@ import android.support.v4.app.FragmentActivity;
 
 import com.meituan.android.bus.face.model.FaceResult;
 import com.meituan.android.bus.face.model.IdCardResult;
+import com.meituan.android.bus.shangrao.R;
 import com.meituan.android.yoda.YodaConfirm;
 import com.meituan.android.yoda.YodaResponseListener;
 import com.meituan.android.yoda.YodaUIConfig;
@@ -61,7 +62,7 @@ final class FaceVerifier {
         // 应用上次保存的host配置
         switch (hostFlag) {
             case "1":  // 预发环境
-                baseUrl = appContext.getResources().getString(AppResources.string.bus_face_host_st);
+                baseUrl = appContext.getResources().getString(R.string.bus_face_host_st);
                 YodaPlugins.getInstance().registerNetEnvHook(new NetEnvHook() {
                     @Override
                     @SuppressLint("MissingPermission")
@@ -81,7 +82,7 @@ final class FaceVerifier {
                 });
                 break;
             case "2":  // 测试环境
-                baseUrl = appContext.getResources().getString(AppResources.string.bus_face_host_test);
+                baseUrl = appContext.getResources().getString(R.string.bus_face_host_test);
                 YodaPlugins.getInstance().registerNetEnvHook(new NetEnvHook() {
                     @Override
                     @SuppressLint("MissingPermission")
@@ -99,7 +100,7 @@ final class FaceVerifier {
                 });
                 break;
             default:  // 线上环境
-                baseUrl = appContext.getResources().getString(AppResources.string.bus_face_host);
+                baseUrl = appContext.getResources().getString(R.string.bus_face_host);
                 YodaPlugins.getInstance().registerNetEnvHook(new NetEnvHook() {
                     @Override
                     @SuppressLint("MissingPermission")
@@ -203,7 +204,7 @@ final class FaceVerifier {
                         public void onCancel(String s) {
                             if (callback != null) {
                                 mainHandler.post(new FaceResultDispatcher(null, callback,
-                                        new FaceException(activity.getResources().getString(AppResources.string.bus_face_user_cancel), null)));
+                                        new FaceException(activity.getResources().getString(R.string.bus_face_user_cancel), null)));
                             }
                         }
 
@@ -271,7 +272,7 @@ final class FaceVerifier {
         // work starts.
         if (!idCardFront.exists() || !idCardBack.exists()) {
             if (callback != null) {
-                callback.onFailure(new FaceException(activity.getResources().getString(AppResources.string.bus_face_id_card_not_exists), null));
+                callback.onFailure(new FaceException(activity.getResources().getString(R.string.bus_face_id_card_not_exists), null));
             }
             return;
         }
@@ -318,7 +319,7 @@ final class FaceVerifier {
                     public void onFailure(Call call, IOException e) {
                         if (callback != null) {
                             mainHandler.post(new IdCardResultDispatcher(null, callback,
-                                    new FaceException(activity.getResources().getString(AppResources.string.bus_face_net_default_error), e)));
+                                    new FaceException(activity.getResources().getString(R.string.bus_face_net_default_error), e)));
                         }
                     }
 
@@ -367,14 +368,14 @@ final class FaceVerifier {
                                 e.printStackTrace();
                                 if (callback != null) {
                                     mainHandler.post(new IdCardResultDispatcher(null, callback,
-                                            new FaceException(activity.getResources().getString(AppResources.string.bus_face_default_error), null)));
+                                            new FaceException(activity.getResources().getString(R.string.bus_face_default_error), null)));
                                 }
                             }
                         } else {
 
                             if (callback != null) {
                                 mainHandler.post(new IdCardResultDispatcher(null, callback,
-                                        new FaceException(activity.getResources().getString(AppResources.string.bus_face_default_error), null)));
+                                        new FaceException(activity.getResources().getString(R.string.bus_face_default_error), null)));
                             }
 
                         }

@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.meituan.android.bus.face.model.Envelope;
 import com.meituan.android.bus.face.model.FaceResult;
+import com.meituan.android.bus.shangrao.R;
 
 import java.util.Map;
 
@@ -32,7 +33,7 @@ final class FaceVerifyCallback implements Callback<Envelope<Object>> {
 
 		if (callback != null) {
 			FaceVerifier.mainHandler.post(new FaceResultDispatcher(null, callback,
-					new FaceException(FaceVerifier.appContext.getResources().getString(AppResources.string.bus_face_net_default_error), t)));
+					new FaceException(FaceVerifier.appContext.getResources().getString(R.string.bus_face_net_default_error), t)));
 		}
 	}
 
@@ -40,7 +41,7 @@ final class FaceVerifyCallback implements Callback<Envelope<Object>> {
 	public void onResponse(Call<Envelope<Object>> call, Response<Envelope<Object>> response) {
 		// Relies on FaceVerifier having set appContext and mainHandler before this callback is
 		// created.
-		final String defaultError = FaceVerifier.appContext.getResources().getString(AppResources.string.bus_face_default_error);
+		final String defaultError = FaceVerifier.appContext.getResources().getString(R.string.bus_face_default_error);
 		if (response == null) {
 			if (callback != null) {
 				FaceVerifier.mainHandler.post(new FaceResultDispatcher(null, callback,
@@ -70,7 +71,7 @@ final class FaceVerifyCallback implements Callback<Envelope<Object>> {
 					}
 				} else {
 
-					final String error = FaceVerifier.appContext.getResources().getString(AppResources.string.bus_face_verify_error);
+					final String error = FaceVerifier.appContext.getResources().getString(R.string.bus_face_verify_error);
 					String eMessage = error;
 					// Falls back to the generic verification error when the server gives no
 					// message or an empty one.
