@@ -673,7 +673,7 @@ public class BusWebHost implements ISuperWebHost {
 
     @Override
     public void onViewCreated(@NonNull View view) {
-        pageView.bindViews();
+        pageView.initTitleBar();
     }
 
     @Override
@@ -683,12 +683,12 @@ public class BusWebHost implements ISuperWebHost {
 
     @Override
     public void publish(String event) {
-        getJsHandlerManager().publish(event);
+        getJsHandlerManager().sendAction(event);
     }
 
     @Override
     public void publish(JSONObject object) {
-        getJsHandlerManager().publish(object);
+        getJsHandlerManager().handleRetainedMessage(object);
     }
 
     @Override
@@ -764,27 +764,27 @@ public class BusWebHost implements ISuperWebHost {
 
     @Override
     public void subscribe(String event, BaseHandler handler) {
-        getJsHandlerManager().subscribe(event, handler);
+        getJsHandlerManager().putRetainedHandler(event, handler);
     }
 
     @Override
     public void unsubscribe(String event) {
-        getJsHandlerManager().unsubscribe(event);
+        getJsHandlerManager().removeRetainedHandler(event);
     }
 
     @Override
     public void updateTitleBtn() {
-        pageView.updateTitleButton();
+        pageView.bindTitleButtons();
     }
 
     @Override
     public void updateTitleProgress() {
-        pageView.updateTitleProgress();
+        pageView.updateProgressBar();
     }
 
     @Override
     public void updateView() {
-        pageView.updateView();
+        pageView.bindTitleLayout();
     }
 
     private static class ErrorPageHandler implements com.meituan.android.bus.external.web.utils.ResultCallback {

@@ -100,11 +100,11 @@ public class TitleBarParams {
     TitleBarParams(ISuperWebHost host) {
         this.host = host;
         // event for Title Bar
-        llBtnParams.iconResId = R.drawable.bus_web_ic_home_indicator;
-        llBtnParams.onClickListener = mOnBackListener;
-        llBtnParams.visible = false;
-        lrBtnParams.iconResId = R.drawable.bus_web_ic_web_close;
-        lrBtnParams.onClickListener = mOnFinishListener;
+        llBtnParams.defaultIcon = R.drawable.bus_web_ic_home_indicator;
+        llBtnParams.listener = mOnBackListener;
+        llBtnParams.hidden = true;
+        lrBtnParams.defaultIcon = R.drawable.bus_web_ic_web_close;
+        lrBtnParams.listener = mOnFinishListener;
     }
 
     private String getTitleBarStyle() {

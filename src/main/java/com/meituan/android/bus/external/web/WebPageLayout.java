@@ -21,7 +21,7 @@ import com.meituan.android.bus.external.web.jsbridge.JsBridgeDispatcher;
 import com.meituan.android.bus.external.web.jsbridge.JsBridgeWebViewClient;
 import com.meituan.android.bus.external.web.jsbridge.JsWebChromeClient;
 import com.meituan.android.bus.external.web.ui.TitleButton;
-import com.meituan.android.bus.external.web.utils.DensityUtils;
+import com.meituan.android.bus.external.web.utils.DisplayUtils;
 import com.meituan.android.bus.external.web.utils.StatusBarUtils2;
 import com.meituan.android.bus.external.web.utils.WebDownloadListener;
 
@@ -345,7 +345,7 @@ public class WebPageLayout {
         // 144 px at density 3.
         if (titleBarParams.getTitleBarHeight() > 0) {
             ViewGroup.LayoutParams titleBarLayoutParams = titleBody.getLayoutParams();
-            titleBarLayoutParams.height = DensityUtils.dpToPx(superWebHost.getContext(), titleBarParams.getTitleBarHeight());
+            titleBarLayoutParams.height = DisplayUtils.dpToPx(superWebHost.getContext(), titleBarParams.getTitleBarHeight());
             titleBody.setLayoutParams(titleBarLayoutParams);
         }
         titleText.setText(titleBarParams.getTitleText());

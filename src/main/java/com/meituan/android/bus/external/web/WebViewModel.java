@@ -86,7 +86,7 @@ public class WebViewModel {
             titleBarParams.setOriginTitleBarStyle(titlebarstylestr);
 
             titleBarParams.setOnErrorNoTitleBar("1".equals(bundle.getString("onErrorNoTitleBar", "0")));
-            titleBarParams.getLRBtnParam().hideCloseTitleBtn = !("1".equals(bundle.getString("showCloseTitleBtn", "0")));
+            titleBarParams.getLRBtnParam().hidden = !("1".equals(bundle.getString("showCloseTitleBtn", "0")));
             pageParams.setTranslucent(bundle.getString("translucent", "0"));
             pageParams.setTransparentWeb("1".equals(bundle.getString("transparentWeb", "0")));
             pageParams.setStatusBarColor(bundle.getString("statusBarColor"));

@@ -2,6 +2,7 @@ package com.meituan.android.bus.external.web.handler;
 
 import android.app.Activity;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.support.annotation.NonNull;
 import android.view.View;
 import android.widget.Button;
@@ -57,13 +58,13 @@ public class TitleBarHandler extends BaseTitleButtonHandler {
         // All fields are copied from what BaseTitleButtonHandler.exec parsed, so exec must set
         // them before applyTitleBar runs.
         viewModel.getTitleBarParams().getLRBtnParam().disabled = disabled;
-        viewModel.getTitleBarParams().getLRBtnParam().iconBitmap = iconBitmap;
+        viewModel.getTitleBarParams().getLRBtnParam().iconDrawable = iconBitmap == null ? null : new BitmapDrawable(getApplicationContext().getResources(), iconBitmap);
         viewModel.getTitleBarParams().getLRBtnParam().text = text;
         viewModel.getTitleBarParams().getLRBtnParam().icon = icon;
         // With customCallBack, the parsed listener such as go back is replaced, and the tap is
         // sent to H5 instead.
         if (customCallBack) {
-            viewModel.getTitleBarParams().getLRBtnParam().clickListener = new View.OnClickListener() {
+            viewModel.getTitleBarParams().getLRBtnParam().listener = new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     BridgeProcessResult jsResult = BridgeProcessResult.getSuccessBean();
@@ -74,7 +75,7 @@ public class TitleBarHandler extends BaseTitleButtonHandler {
                 }
             };
         } else {
-            viewModel.getTitleBarParams().getLRBtnParam().clickListener = clickListener;
+            viewModel.getTitleBarParams().getLRBtnParam().listener = clickListener;
         }
         // Param changes take effect only once the host refreshes the title button.
         getSuperWebHost().updateTitleBtn();

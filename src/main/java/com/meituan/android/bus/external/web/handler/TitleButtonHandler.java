@@ -2,6 +2,7 @@ package com.meituan.android.bus.external.web.handler;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.drawable.BitmapDrawable;
 import android.support.annotation.NonNull;
 import android.view.View;
 import android.widget.Button;
@@ -173,18 +174,17 @@ public class TitleButtonHandler extends BaseTitleButtonHandler {
         return null;
     }
     @Override
-    public void updateTitleButton() {
+    public void applyTitleBar() {
         // The model must be non-null here, because it is dereferenced without a check.
         WebViewModel viewModel = getSuperWebHost().getWebViewModel();
 
         // All four fields go onto the same button parameters, so each assignment overwrites what
         // any earlier update left there.
-        viewModel.getTitleBarParams().getRRBtnParam().iconName             =  iconName;
-        viewModel.getTitleBarParams().getRRBtnParam().iconBitmap             =  iconBitmap;
+        viewModel.getTitleBarParams().getRRBtnParam().icon             =  icon;
+        viewModel.getTitleBarParams().getRRBtnParam().iconDrawable             =  iconBitmap == null ? null : new BitmapDrawable(getApplicationContext().getResources(), iconBitmap);
         viewModel.getTitleBarParams().getRRBtnParam().text                 =  text;
-        viewModel.getTitleBarParams().getRRBtnParam().extraText             =  extraText;
         // with a custom callback the click is reported back to the page instead of using the given listener
-        viewModel.getTitleBarParams().getRRBtnParam().onClickListener           =  customCallBack ? new View.OnClickListener() {
+        viewModel.getTitleBarParams().getRRBtnParam().listener           =  customCallBack ? new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
                                         // The reply goes through jsRetainCallback, so one bridge

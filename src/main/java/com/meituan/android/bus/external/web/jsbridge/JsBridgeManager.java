@@ -12,12 +12,12 @@ import com.meituan.android.bus.external.web.handler.AutoLockHandler;
 import com.meituan.android.bus.external.web.handler.CityHandler;
 import com.meituan.android.bus.external.web.handler.ClearStorageHandler;
 import com.meituan.android.bus.external.web.handler.CloseActivityHandler;
+import com.meituan.android.bus.external.web.handler.ClosePageHandler;
 import com.meituan.android.bus.external.web.handler.ConfirmHandler;
 import com.meituan.android.bus.external.web.handler.DeviceInfoHandler;
 import com.meituan.android.bus.external.web.handler.GetResultHandler;
 import com.meituan.android.bus.external.web.handler.GetStorageHandler;
 import com.meituan.android.bus.external.web.handler.InstalledAppHandler;
-import com.meituan.android.bus.external.web.handler.JumpPageHandler;
 import com.meituan.android.bus.external.web.handler.LocationHandler;
 import com.meituan.android.bus.external.web.handler.NavigationBarHandler;
 import com.meituan.android.bus.external.web.handler.NetworkTypeHandler;
@@ -36,7 +36,7 @@ import com.meituan.android.bus.external.web.handler.ShowKeyboardHandler;
 import com.meituan.android.bus.external.web.handler.StatusBarHandler;
 import com.meituan.android.bus.external.web.handler.StatusBarHeightHandler;
 import com.meituan.android.bus.external.web.handler.StopLocatingHandler;
-import com.meituan.android.bus.external.web.handler.SubscribeHandler;
+import com.meituan.android.bus.external.web.handler.ActionSubscribeHandler;
 import com.meituan.android.bus.external.web.handler.TitleBarHandler;
 import com.meituan.android.bus.external.web.handler.TitleButtonHandler;
 import com.meituan.android.bus.external.web.handler.ToastHandler;
@@ -130,7 +130,7 @@ public final class JsBridgeManager {
         // cannot tell these aliases apart by class alone.
         METHOD_CLASS_MAP.put("location", LocationHandler.class.getName());
         METHOD_CLASS_MAP.put("requestPermission", PermissionHandler.class.getName());
-        METHOD_CLASS_MAP.put("subscribe", SubscribeHandler.class.getName());
+        METHOD_CLASS_MAP.put("subscribe", ActionSubscribeHandler.class.getName());
         METHOD_CLASS_MAP.put("unsubscribe", UnsubscribeHandler.class.getName());
         METHOD_CLASS_MAP.put("publish", PublishHandler.class.getName());
         METHOD_CLASS_MAP.put("sendSMS", SendSmsHandler.class.getName());
@@ -139,7 +139,7 @@ public final class JsBridgeManager {
         METHOD_CLASS_MAP.put("toast", ToastHandler.class.getName());
         METHOD_CLASS_MAP.put("closePage", CloseActivityHandler.class.getName());
         METHOD_CLASS_MAP.put("openPage", OpenPageHandler.class.getName());
-        METHOD_CLASS_MAP.put("jumpPage", JumpPageHandler.class.getName());
+        METHOD_CLASS_MAP.put("jumpPage", ClosePageHandler.class.getName());
         METHOD_CLASS_MAP.put("closeWebview", CloseActivityHandler.class.getName());
         METHOD_CLASS_MAP.put("openWebview", OpenPageHandler.class.getName());
         METHOD_CLASS_MAP.put("setStorage", SetStorageHandler.class.getName());
@@ -177,7 +177,7 @@ public final class JsBridgeManager {
         METHOD_CLASS_MAP.put("stopLocating", StopLocatingHandler.class.getName());
         METHOD_CLASS_MAP.put("getUserInfo", com.meituan.android.bus.external.web.handler.account.UserInfoHandler.class.getName());
         METHOD_CLASS_MAP.put("showKeyboard", ShowKeyboardHandler.class.getName());
-        METHOD_CLASS_MAP.put("isSupportApi", SupportApiHandler.class.getName());
+        METHOD_CLASS_MAP.put("isSupportApi", BridgeSupportHandler.class.getName());
         METHOD_CLASS_MAP.put("chooseImage", ChoosePhotoHandler.class.getName());
         // Runs last, so these names overwrite any matching entry above.
         initSpecial();

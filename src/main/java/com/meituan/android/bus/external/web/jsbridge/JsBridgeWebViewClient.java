@@ -531,10 +531,10 @@ public class JsBridgeWebViewClient extends WebViewClient {
 			}
 
 		}
-		JsHandlerManager jsHandlerManager = host.getJsHandlerManager();
-		List<JsMessage> messageQueue = jsHandlerManager.getMessageQueue();
+		WebBridge jsHandlerManager = host.getJsHandlerManager();
+		List<JsBridgeMessage> messageQueue = jsHandlerManager.getMessageQueue();
 		if (messageQueue != null) {
-			for (JsMessage msg : messageQueue) {
+			for (JsBridgeMessage msg : messageQueue) {
 				jsHandlerManager.dispatchMessage(msg);
 			}
 			jsHandlerManager.setMessageQueue(null);
