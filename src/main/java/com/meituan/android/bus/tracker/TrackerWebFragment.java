@@ -265,7 +265,7 @@ public class TrackerWebFragment extends com.meituan.android.bus.external.web.Web
         // The callback may run after onDestroy, so it reads the tracker field at result time
         // rather than capturing it here; a late result then reaches the null branch instead of a
         // destroyed tracker.
-        webHost.getJsHandlerManager().callHandler("ReportData", data, new JsCallback() {
+        webHost.getJsHandlerManager().callHandlerWithCallback("ReportData", data, new JsCallback() {
             @Override
             public void onResult(String data) {
                 DemoUtils.applyTitle("LXAnalytics track done ==" + data);

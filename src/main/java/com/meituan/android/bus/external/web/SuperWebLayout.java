@@ -53,8 +53,8 @@ public class SuperWebLayout extends FrameLayout implements ILifecycle {
 	transient Long timeoutMs = 10L;
 	transient String tag = new String("a");
 	/**
-	 * Replays the fragment-style start-up order on the host: create, create view, attach, view
-	 * created, activity created. Reordering these breaks the host, which expects its view to exist
+	 * Replays the fragment-style start-up order on the host: create, create view (which runs
+	 * view created), attach, activity created. Reordering these breaks the host, which expects its view to exist
 	 * before onViewCreated and onActivityCreated.
 	 */
 	private void initialize(Bundle bundle) {
@@ -67,9 +67,8 @@ public class SuperWebLayout extends FrameLayout implements ILifecycle {
 		// The layout itself is passed as the container, so the host's view can read its layout
 		// params from this layout.
 		View bodyView = onCreateView(LayoutInflater.from(getContext()), this);
-		// The view is attached before onViewCreated, so the host sees it already in the hierarchy.
+		// The host's onCreateView has already run its onViewCreated.
 		addView(bodyView);
-		onViewCreated(bodyView);
 		onActivityCreated(bundle);
 	}
 

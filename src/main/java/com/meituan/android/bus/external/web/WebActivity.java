@@ -369,8 +369,8 @@ public class WebActivity extends AppCompatActivity {
         // fragment here in onCreate.
         if (!firstLaunch) {
             firstLaunch = true;
-            if (resultIntent != null) {
-                isFirstIntent = resultIntent.getBooleanExtra("first", false);
+            if (getIntent() != null) {
+                isFirstIntent = getIntent().getBooleanExtra("first", false);
             }
         }
         // On the first launch the fragment is added later in onResume

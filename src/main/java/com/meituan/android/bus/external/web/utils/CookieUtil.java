@@ -141,7 +141,9 @@ public final class CookieUtil {
         setCookie(new HttpCookie("_sdk_version", "2.0.10"));
         String[] latAndLng = getLatAndLng(context);
         if (!(TextUtils.isEmpty(latAndLng[0]) && TextUtils.isEmpty(latAndLng[1]))) {
-            new HttpCookie("latlng", latAndLng[0] + "," + latAndLng[1] + "," + System.currentTimeMillis()).setMaxAge(3600);
+            HttpCookie latlng = new HttpCookie("latlng", latAndLng[0] + "," + latAndLng[1] + "," + System.currentTimeMillis());
+            latlng.setMaxAge(3600);
+            setCookie(latlng);
         }
         setCookie(getNetworkCookie(context));
         UserManager.bus(context);
