@@ -1,18 +1,24 @@
 package com.meituan.android.bus.external.web.handler;
-// SKELETON: filled by issue 5
+
+import android.support.annotation.NonNull;
+import android.support.v7.app.AlertDialog;
 
 import com.meituan.android.bus.external.web.ISuperWebHost;
-import com.meituan.android.bus.external.web.jsbridge.BaseHandler;
 import com.meituan.android.bus.external.web.jsbridge.BridgeTransferData;
 
-public class ConfirmHandler extends BaseHandler {
+/**
+ * The alert dialog with a cancel button beside ok; the reply is {"button": "ok"} or
+ * {"button": "cancel"}.
+ */
+public class ConfirmHandler extends AlertHandler {
 
-    public ConfirmHandler(ISuperWebHost host) {
+    public ConfirmHandler(@NonNull ISuperWebHost host) {
         super(host);
     }
 
     @Override
-    public void exec(BridgeTransferData data) {
-        jsCallbackError("not implemented");
+    void setContent(AlertDialog.Builder builder, BridgeTransferData data) {
+        super.setContent(builder, data);
+        builder.setNegativeButton("取消", replyOnClick("cancel"));
     }
 }

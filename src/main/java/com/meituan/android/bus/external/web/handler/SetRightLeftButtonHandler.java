@@ -1,18 +1,21 @@
 package com.meituan.android.bus.external.web.handler;
-// SKELETON: filled by issue 5
+
+import android.support.annotation.NonNull;
 
 import com.meituan.android.bus.external.web.ISuperWebHost;
-import com.meituan.android.bus.external.web.jsbridge.BaseHandler;
-import com.meituan.android.bus.external.web.jsbridge.BridgeTransferData;
+import com.meituan.android.bus.external.web.ui.TitleButton;
 
-public class SetRightLeftButtonHandler extends BaseHandler {
+/**
+ * The setLLButton handler for the right-hand button beside the far-right one.
+ */
+public class SetRightLeftButtonHandler extends SetLeftLeftButtonHandler {
 
-    public SetRightLeftButtonHandler(ISuperWebHost host) {
+    public SetRightLeftButtonHandler(@NonNull ISuperWebHost host) {
         super(host);
     }
 
     @Override
-    public void exec(BridgeTransferData data) {
-        jsCallbackError("not implemented");
+    TitleButton.TitleButtonParams buttonParams() {
+        return getSuperWebHost().getWebViewModel().getTitleBarParams().getRLBtnParam();
     }
 }

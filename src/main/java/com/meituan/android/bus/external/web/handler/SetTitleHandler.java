@@ -1,18 +1,24 @@
 package com.meituan.android.bus.external.web.handler;
-// SKELETON: filled by issue 5
+
+import android.support.annotation.NonNull;
 
 import com.meituan.android.bus.external.web.ISuperWebHost;
 import com.meituan.android.bus.external.web.jsbridge.BaseHandler;
 import com.meituan.android.bus.external.web.jsbridge.BridgeTransferData;
 
+/**
+ * Bridge handler that shows the page's "title" in the title bar.
+ */
 public class SetTitleHandler extends BaseHandler {
 
-    public SetTitleHandler(ISuperWebHost host) {
+    public SetTitleHandler(@NonNull ISuperWebHost host) {
         super(host);
     }
 
     @Override
     public void exec(BridgeTransferData data) {
-        jsCallbackError("not implemented");
+        getSuperWebHost().getWebViewModel().getTitleBarParams().setTitleText(data.argsJson.optString("title"));
+        getSuperWebHost().updateView();
+        jsCallback(null);
     }
 }

@@ -1,18 +1,29 @@
 package com.meituan.android.bus.external.web.handler;
-// SKELETON: filled by issue 5
+
+import android.support.annotation.NonNull;
+import android.text.TextUtils;
 
 import com.meituan.android.bus.external.web.ISuperWebHost;
 import com.meituan.android.bus.external.web.jsbridge.BaseHandler;
 import com.meituan.android.bus.external.web.jsbridge.BridgeTransferData;
 
+/**
+ * Bridge handler that ends the subscription to the page's "action".
+ */
 public class UnsubscribeHandler extends BaseHandler {
 
-    public UnsubscribeHandler(ISuperWebHost host) {
+    public UnsubscribeHandler(@NonNull ISuperWebHost host) {
         super(host);
     }
 
     @Override
     public void exec(BridgeTransferData data) {
-        jsCallbackError("not implemented");
+        String action = data.argsJson.optString("action");
+        if (TextUtils.isEmpty(action)) {
+            jsCallbackError("action is empty");
+            return;
+        }
+        getSuperWebHost().unsubscribe(action);
+        jsCallback(null);
     }
 }
