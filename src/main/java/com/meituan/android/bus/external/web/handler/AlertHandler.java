@@ -14,10 +14,10 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Bridge handler that shows the page's "title" and "message" in a dialog with one button, styled
- * like the app's DialogUtils dialogs. The reply, sent when a button is pressed, names it:
- * {"button": "ok"} or {"button": "cancel"}. The dialog can't be dismissed without a button, so
- * the page always gets a reply.
+ * Bridge handler that shows the page's "title" and "message" in a dialog with an ok button,
+ * styled like the app's DialogUtils dialogs (which take no title). The reply, sent when a button
+ * is pressed, names it: {"button": "ok"}. The dialog can't be dismissed without a button, so the
+ * page always gets a reply.
  */
 public class AlertHandler extends BaseHandler {
 
