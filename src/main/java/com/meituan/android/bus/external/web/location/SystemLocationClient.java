@@ -52,8 +52,8 @@ public class SystemLocationClient implements LocationClient{
         public void run() {
            LocationUpdater updater =  new LocationUpdater(task,appContext);
            updater.startUpdates();
-           // The updater is registered only after startUpdates returns, and removeLocation can
-           // stop it only once this put has run. A second task with the same listener replaces the
+           // The updater is registered only after startUpdates returns; removeLocation posts to
+           // this thread too, so it runs after this put. A second task with the same listener replaces the
            // stored entry. The key is never null because addLocation fills it in, and
            // ConcurrentHashMap rejects null keys.
            listenerUpdaters.put(task.locationListener,updater);
@@ -85,7 +85,7 @@ public class SystemLocationClient implements LocationClient{
     transient SimpleDateFormat timeFormat = new SimpleDateFormat();
     private Handler handler;
     /**
-     * Written from location-thread and removed from the caller's thread, hence a concurrent map.
+     * Written and removed on location-thread, where addLocation and removeLocation post their work.
      * Keys match by the listener's equals.
      */
     private Map<BaseLocationCallBack,LocationUpdater> listenerUpdaters =  new ConcurrentHashMap<>();
@@ -172,10 +172,17 @@ public class SystemLocationClient implements LocationClient{
                 public void onLocationChanged(Location location) { }
             };
         }
-        LocationUpdater updater = listenerUpdaters.remove(task.locationListener);
-        if(updater!=null){
-            updater.stopUpdates();
-        }
+        final BaseLocationCallBack listener = task.locationListener;
+        // Posted like addLocation, so a remove right after an add runs after its put.
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                LocationUpdater updater = listenerUpdaters.remove(listener);
+                if(updater!=null){
+                    updater.stopUpdates();
+                }
+            }
+        });
     }
 
     private void clearViews(){

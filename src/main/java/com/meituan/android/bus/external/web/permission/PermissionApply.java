@@ -76,7 +76,7 @@ public final class PermissionApply {
         // calls back directly.
         if (deniedPermissionList != null && !deniedPermissionList.isEmpty()) {
             // Reuses the fragment already attached under the shared tag, or attaches a new one.
-            PermissionRequestFragment fragment = getPermissionsFragment(activity.getSupportFragmentManager());
+            PermissionFragment fragment = getPermissionsFragment(activity.getSupportFragmentManager());
 
             // Only the denied names are passed on, so granted names in the same request are not
             // part of this callback's input.
@@ -153,18 +153,18 @@ public final class PermissionApply {
     }
 
     @Nullable
-    private static PermissionRequestFragment findPermissionsFragment(@NonNull FragmentManager fragmentManager) {
+    private static PermissionFragment findPermissionsFragment(@NonNull FragmentManager fragmentManager) {
         // The tag must match the one used in getPermissionsFragment, or every call would attach
         // another fragment.
-        return (PermissionRequestFragment) fragmentManager.findFragmentByTag("PermissionFragment");
+        return (PermissionFragment) fragmentManager.findFragmentByTag("PermissionFragment");
     }
 
     @NonNull
-    private static PermissionRequestFragment getPermissionsFragment(@NonNull FragmentManager fragmentManager) {
-        PermissionRequestFragment fragment = findPermissionsFragment(fragmentManager);
+    private static PermissionFragment getPermissionsFragment(@NonNull FragmentManager fragmentManager) {
+        PermissionFragment fragment = findPermissionsFragment(fragmentManager);
         boolean isNewInstance = (fragment == null);
         if (isNewInstance) {
-            fragment = new PermissionRequestFragment();
+            fragment = new PermissionFragment();
             // The commit is asynchronous, so a find by tag immediately after may not see the
             // fragment yet. commitAllowingStateLoss lets the commit go through even after the
             // activity state is saved, at the cost of the change possibly being lost on restore.
