@@ -1,8 +1,11 @@
 package com.meituan.android.bus.external.web.permission;
-// SKELETON: filled by issue 6
 
 import java.util.List;
 
+/**
+ * Receives one PermissionInfo for each permission of a PermissionApply.applyPermission request.
+ */
 public interface PermissionCallBack {
+
     void onRequestPermissionsResult(List<PermissionInfo> permissionInfoList);
 }
