@@ -86,6 +86,20 @@ public class WebActivityTest {
     }
 
     @Test
+    public void firstLaunchAddsThePageAfterTheScreenIsUp() throws Exception {
+        java.lang.reflect.Field firstLaunch = WebActivity.class.getDeclaredField("firstLaunch");
+        firstLaunch.setAccessible(true);
+        firstLaunch.set(null, false);
+        WebActivity activity = Robolectric.buildActivity(WebActivity.class, new Intent(RuntimeEnvironment.getApplication(), WebActivity.class)
+                .putExtra("url", URL).putExtra("first", true)).setup().get();
+        WebPageTester.idle();
+        assertEquals(null, activity.findViewById(R.id.webview));
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        assertEquals(URL, shadowOf((BridgeWebView) activity.findViewById(R.id.webview)).getLastLoadedUrl());
+    }
+
+    @Test
     public void embeddedPageTakesTheHomeScreenArguments() throws Exception {
         Bundle args = new Bundle();
         args.putString("url", URL);
