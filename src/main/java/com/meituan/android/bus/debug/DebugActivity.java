@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.meituan.android.bus.app.ui.StatusBarActivity;
 import com.meituan.android.bus.fragment.DebugSwitch;
 import com.meituan.android.bus.shangrao.R;
-import com.meituan.android.bus.utils.ToastUtils2;
+import com.meituan.android.bus.external.web.utils.ToastUtils;
 
 import java.io.InputStream;
 import java.text.SimpleDateFormat;
@@ -50,7 +50,7 @@ public class DebugActivity extends StatusBarActivity {
         System.arraycopy(tapTimes, 1, tapTimes, 0, tapTimes.length - 1);
         tapTimes[tapTimes.length - 1] = SystemClock.uptimeMillis();
         if (tapTimes[tapTimes.length - 1] - tapTimes[0] <= WINDOW_MS) {
-            ToastUtils2.showToast(context, "");
+            ToastUtils.showToast(context, "");
             context.startActivity(createIntent(context));
         }
     }
