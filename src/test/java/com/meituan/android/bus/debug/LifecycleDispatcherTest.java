@@ -1,9 +1,13 @@
 package com.meituan.android.bus.debug;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
+
+import com.meituan.android.bus.external.web.utils.AppUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,6 +41,15 @@ public class LifecycleDispatcherTest {
             assertEquals(Arrays.asList(false, true), seen);
         } finally {
             application.unregisterActivityLifecycleCallbacks(dispatcher);
+        }
+    }
+
+    @Test
+    public void appUtilsAnswersWhatTheAppsDispatcherTells() {
+        try (ActivityController<Activity> controller = Robolectric.buildActivity(Activity.class).setup()) {
+            assertFalse(AppUtils.isAppInBackground(controller.get()));
+            controller.pause().stop();
+            assertTrue(AppUtils.isAppInBackground(controller.get()));
         }
     }
 }

@@ -1,11 +1,9 @@
 package com.meituan.android.bus.external.web.utils;
 
 import android.app.Activity;
-import android.app.ActivityManager;
 import android.content.Context;
-import android.os.Process;
 
-import java.util.List;
+import com.meituan.android.bus.debug.AppBackgroundListener;
 
 public final class AppUtils {
     private AppUtils() {
@@ -16,19 +14,25 @@ public final class AppUtils {
     }
 
     /**
-     * True when this app's process is not in front.
+     * What LifecycleDispatcher last told: background until an activity starts.
+     */
+    private static volatile boolean inBackground = true;
+
+    /**
+     * Registered by the Application with LifecycleDispatcher.
+     */
+    public static final AppBackgroundListener BACKGROUND_LISTENER = new AppBackgroundListener() {
+        @Override
+        public void onBackgroundChanged(boolean background) {
+            inBackground = background;
+        }
+    };
+
+    /**
+     * True when no activity of this app is started.
      */
     public static boolean isAppInBackground(Context context) {
-        ActivityManager manager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
-        List<ActivityManager.RunningAppProcessInfo> processes = manager == null ? null : manager.getRunningAppProcesses();
-        if (processes != null) {
-            for (ActivityManager.RunningAppProcessInfo info : processes) {
-                if (info.pid == Process.myPid()) {
-                    return info.importance != ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND;
-                }
-            }
-        }
-        return false;
+        return inBackground;
     }
 
     public static boolean isNetworkUnavailable(Context context) {
