@@ -1,18 +1,29 @@
 package com.meituan.android.bus.external.web.handler;
-// SKELETON: filled by issue 6
+
+import android.support.annotation.NonNull;
 
 import com.meituan.android.bus.external.web.ISuperWebHost;
 import com.meituan.android.bus.external.web.jsbridge.BaseHandler;
+import com.meituan.android.bus.external.web.jsbridge.BridgeHandler;
 import com.meituan.android.bus.external.web.jsbridge.BridgeTransferData;
 
+/**
+ * stopLocating: ends the updates of the page's location / getLocation call.
+ */
 public class StopLocatingHandler extends BaseHandler {
 
-    public StopLocatingHandler(ISuperWebHost host) {
+    public StopLocatingHandler(@NonNull ISuperWebHost host) {
         super(host);
     }
 
     @Override
     public void exec(BridgeTransferData data) {
-        jsCallbackError("not implemented");
+        for (String method : new String[]{"location", "getLocation"}) {
+            BridgeHandler handler = getSuperWebHost().getJsHandlerManager().getHandler(method);
+            if (handler != null) {
+                handler.onRemove();
+            }
+        }
+        jsCallback(null);
     }
 }

@@ -11,6 +11,9 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.HandlerThread;
 import android.os.Looper;
+import android.webkit.CookieManager;
+
+import com.meituan.android.bus.external.web.utils.CookieUtil;
 
 import org.junit.After;
 import org.junit.Before;
@@ -77,6 +80,24 @@ public class BusLocationManagerTest {
     }
 
     @Test
+    public void cacheStartsFromTheLastKnownLocation() {
+        shadowLocationManager.setLastKnownLocation(LocationManager.NETWORK_PROVIDER, fix(28.4, 117.9, 50f, 1000L));
+        assertEquals(28.4, manager.getCache(app).getLat(), 0);
+    }
+
+    @Test
+    public void homeTaskFixGoesIntoTheLatlngCookie() {
+        // as HomePageActivity.onStart does: a one-shot task without a listener of its own
+        manager.execute(new LocationTask(false));
+        idleLocationThread();
+        shadowLocationManager.simulateLocation(fix(28.45, 117.95, 10f, 1000L));
+        idleLocationThread();
+        shadowOf(Looper.getMainLooper()).idle();
+        CookieUtil.initCookie(app);
+        assertTrue(CookieManager.getInstance().getCookie("main-portal.example").contains("latlng=28.45%2C117.95%2C"));
+    }
+
+    @Test
     public void removeRightAfterExecuteStopsTheUpdates() {
         LocationTask task = new LocationTask(true);
         manager.execute(task);
@@ -85,7 +106,7 @@ public class BusLocationManagerTest {
         assertTrue(shadowLocationManager.getLocationUpdateListeners().isEmpty());
     }
 
-    private static Location fix(double lat, double lng, float accuracy, long time) {
+    public static Location fix(double lat, double lng, float accuracy, long time) {
         Location location = new Location(LocationManager.GPS_PROVIDER);
         location.setLatitude(lat);
         location.setLongitude(lng);
@@ -95,7 +116,7 @@ public class BusLocationManagerTest {
         return location;
     }
 
-    private static void idleLocationThread() {
+    public static void idleLocationThread() {
         for (Thread thread : Thread.getAllStackTraces().keySet()) {
             if (thread instanceof HandlerThread && "location-thread".equals(thread.getName()) && thread.isAlive()) {
                 shadowOf(((HandlerThread) thread).getLooper()).idle();
@@ -103,7 +124,7 @@ public class BusLocationManagerTest {
         }
     }
 
-    private static void resetInstance() throws Exception {
+    public static void resetInstance() throws Exception {
         Field field = BusLocationManager.class.getDeclaredField("instance");
         field.setAccessible(true);
         field.set(null, null);
