@@ -15,6 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -25,9 +26,10 @@ import static org.junit.Assert.assertEquals;
 public class BusApplicationTest {
 
     @Test
-    public void startSetsContextAndReportsForegroundAndBackground() {
+    public void startSetsContextAndReportsForegroundAndBackground() throws Exception {
         assertSame(RuntimeEnvironment.getApplication(), ContextHolder.getAppContext());
 
+        forgetActivitiesOfOtherTests();
         final List<Boolean> seen = new ArrayList<>();
         AppBackgroundListener listener = seen::add;
         LifecycleDispatcher.getInstance().register(listener);
@@ -38,5 +40,12 @@ public class BusApplicationTest {
         } finally {
             LifecycleDispatcher.getInstance().unregister(listener);
         }
+    }
+
+    /** Other tests leave activities started; the app's dispatcher would still count them. */
+    public static void forgetActivitiesOfOtherTests() throws ReflectiveOperationException {
+        Field started = LifecycleDispatcher.class.getDeclaredField("startedCount");
+        started.setAccessible(true);
+        started.setInt(LifecycleDispatcher.getInstance(), 0);
     }
 }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Application;
 
+import com.meituan.android.bus.app.BusApplicationTest;
 import com.meituan.android.bus.external.web.utils.AppUtils;
 
 import org.junit.Test;
@@ -45,7 +46,8 @@ public class LifecycleDispatcherTest {
     }
 
     @Test
-    public void appUtilsAnswersWhatTheAppsDispatcherTells() {
+    public void appUtilsAnswersWhatTheAppsDispatcherTells() throws Exception {
+        BusApplicationTest.forgetActivitiesOfOtherTests();
         try (ActivityController<Activity> controller = Robolectric.buildActivity(Activity.class).setup()) {
             assertFalse(AppUtils.isAppInBackground(controller.get()));
             controller.pause().stop();
