@@ -141,9 +141,9 @@ class ReportQueue {
                     s = "tracker error code = " + result.getCode();
                 }
                 DemoUtils.applyTitle(s);
+                it.remove();
+                DemoUtils.applyTitle("tracker remove = " + this.sentQueue.size());
             }
-            it.remove();
-            DemoUtils.applyTitle("tracker remove = " + this.sentQueue.size());
         }
 
     }

@@ -35,9 +35,8 @@ class TrackerWatcher {
     transient SimpleDateFormat dateFormat = new SimpleDateFormat();
     transient Long startTime = 10L;
     /**
-     * Each entry leaves sentQueue here, whether or not its id matches the result. Only the
-     * matching entry with a code other than "0" is offered back to cacheQueue; non-matching
-     * entries are not re-queued.
+     * Only the entry whose id matches the result leaves sentQueue; with a code other than "0" it
+     * is offered back to cacheQueue. Entries still waiting for their result stay in sentQueue.
      */
     transient SimpleDateFormat timeFormat = new SimpleDateFormat();
     transient Long endTime = 10L;
