@@ -14,7 +14,8 @@ final class CameraConfigManager {
     private final Context context;
     Point screenResolution;
     /**
-     * The chosen preview size, landscape as the sensor delivers it; null until the camera is set up.
+     * The chosen preview size, landscape as the sensor delivers it; null until the camera is set
+     * up.
      */
     Point cameraResolution;
 

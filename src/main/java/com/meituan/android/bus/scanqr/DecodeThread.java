@@ -40,7 +40,7 @@ final class DecodeThread extends Handler {
     public void handleMessage(Message message) {
         switch (message.what) {
             case 1:
-                // Only while scanning: a failure that follows a found code is not a reason to go on.
+                // Only while scanning: a failure that follows a found code does not ask for more.
                 if (state == State.PREVIEW) {
                     cameraManager.requestPreviewFrame(thread.getHandler());
                 }

@@ -1,7 +1,8 @@
 package com.meituan.android.bus.scanqr;
 
 /**
- * How the torch follows the light: OFF leaves it to the user, AUTO lets AmbientLightManager switch it.
+ * How the torch follows the light: OFF leaves it to the user, AUTO lets AmbientLightManager
+ * switch it.
  */
 enum FrontLightMode {
     OFF,
