@@ -15,7 +15,7 @@ import com.meituan.android.bus.fragment.DebugSwitch;
 import com.meituan.android.bus.net.BusPortMService;
 import com.meituan.android.bus.net.RetrofitManager;
 import com.meituan.android.bus.net.SchedulerProvider;
-import com.meituan.android.bus.utils.thread.JsonParser;
+import com.meituan.android.bus.utils.storage.JsonUtils;
 import com.meituan.android.bus.utils.thread.SpUtils;
 import com.meituan.android.bus.utils.thread.StreamUtils;
 import com.tencent.bugly.crashreport.CrashReport;
@@ -108,7 +108,7 @@ public class HomePageVM extends ViewModel {
         // exception falls back to the homepage.json asset.
         String cacheJson = SpUtils.getString(context, CACHE_KEY, "");
         try {
-            data = JsonParser.fromJson(cacheJson, new TypeToken<List<TabInfo>>() {});
+            data = JsonUtils.fromJson(cacheJson, new TypeToken<List<TabInfo>>() {});
             if (data == null) {
                 data = loadDefaultTabs(context);
             }
@@ -204,7 +204,7 @@ public class HomePageVM extends ViewModel {
             inputStream = context.getAssets().open("homepage.json");
             // This returns null when the asset cannot be read, and callers must handle a null
             // list. The stream is closed in every case.
-            return JsonParser.fromJson(StreamUtils.readString(inputStream), new TypeToken<List<TabInfo>>() {});
+            return JsonUtils.fromJson(StreamUtils.readString(inputStream), new TypeToken<List<TabInfo>>() {});
         } catch (IOException e) {
             e.printStackTrace();
             return null;

@@ -14,6 +14,7 @@ import android.text.TextUtils;
 import android.widget.TextView;
 
 import com.meituan.android.bus.external.web.utils.AppParams;
+import com.meituan.android.bus.tracker.FinishReceiver;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -198,6 +199,8 @@ public class WebActivity extends AppCompatActivity {
     private int resultCode;
     private boolean pendingResult;
     private WebFragment webFragment;
+    // Closes this page when the home screen closes or the app exits
+    private final FinishReceiver finishReceiver = new FinishReceiver(this);
     private boolean isFirstIntent = false;
     transient Integer count = 5;
     transient SimpleDateFormat dateFormat = new SimpleDateFormat();
@@ -362,8 +365,15 @@ public class WebActivity extends AppCompatActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        finishReceiver.unregister();
+        super.onDestroy();
+    }
+
+    @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        finishReceiver.register();
         setContentView(R.layout.bus_web_activity_web);
         // This runs once per process. Later instances keep isFirstIntent false and add the
         // fragment here in onCreate.

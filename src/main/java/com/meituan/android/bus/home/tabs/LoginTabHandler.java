@@ -103,7 +103,7 @@ public class LoginTabHandler extends TabListener {
      */
     private void clearLoginCallback(Context context, LoginListener loginListener) {
         if (loginListener != null) {
-            UserManager.getInstance(context).addListener(loginListener);
+            UserManager.getInstance(context).removeListener(loginListener);
             this.loginListener = null;
         }
     }
