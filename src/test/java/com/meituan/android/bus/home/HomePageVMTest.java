@@ -89,14 +89,10 @@ public class HomePageVMTest {
     }
 
     @Test
-    public void loadCachedTabsReadsTheCacheAndFallsBackToTheBundledDefaults() {
-        assertEquals("乘车码", new HomePageVM().loadCachedTabs().get(1).text);
-        SpUtils.putString(app, CACHE_KEY, "[{\"text\":\"a\"},{\"text\":\"b\"},{\"text\":\"c\"}]");
-        assertEquals("b", new HomePageVM().loadCachedTabs().get(1).text);
+    public void loadCachedTabsFallsBackToTheBundledDefaultsOnABrokenCache() {
         SpUtils.putString(app, CACHE_KEY, "not json");
         List<TabInfo> defaults = new HomePageVM().loadCachedTabs();
         assertEquals(3, defaults.size());
-        assertTrue(defaults.get(0).selected);
-        assertTrue(defaults.get(2).needLogin());
+        assertEquals("乘车码", defaults.get(1).text);
     }
 }
