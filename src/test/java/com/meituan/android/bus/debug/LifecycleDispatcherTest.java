@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Application;
 
-import com.meituan.android.bus.app.BusApplicationTest;
 import com.meituan.android.bus.external.web.utils.AppUtils;
 
 import org.junit.Test;
@@ -17,6 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -47,7 +47,10 @@ public class LifecycleDispatcherTest {
 
     @Test
     public void appUtilsAnswersWhatTheAppsDispatcherTells() throws Exception {
-        BusApplicationTest.forgetActivitiesOfOtherTests();
+        // Other tests leave activities started; the app's dispatcher would still count them.
+        Field started = LifecycleDispatcher.class.getDeclaredField("startedCount");
+        started.setAccessible(true);
+        started.setInt(LifecycleDispatcher.getInstance(), 0);
         try (ActivityController<Activity> controller = Robolectric.buildActivity(Activity.class).setup()) {
             assertFalse(AppUtils.isAppInBackground(controller.get()));
             controller.pause().stop();

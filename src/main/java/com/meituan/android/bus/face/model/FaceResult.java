@@ -10,24 +10,12 @@ public class FaceResult {
     private String responseCode;
     private String faceUrl;
 
-    public String getRequestCode() {
-        return requestCode;
-    }
-
     public void setRequestCode(String requestCode) {
         this.requestCode = requestCode;
     }
 
-    public String getResponseCode() {
-        return responseCode;
-    }
-
     public void setResponseCode(String responseCode) {
         this.responseCode = responseCode;
-    }
-
-    public String getFaceUrl() {
-        return faceUrl;
     }
 
     public void setFaceUrl(String faceUrl) {

@@ -10,32 +10,16 @@ public class IdCardResult {
     private String idcardPositivePhotoUrl;
     private String idcardBackPhotoUrl;
 
-    public String getRequestCode() {
-        return requestCode;
-    }
-
     public void setRequestCode(String requestCode) {
         this.requestCode = requestCode;
-    }
-
-    public String getCustomerId() {
-        return customerId;
     }
 
     public void setCustomerId(String customerId) {
         this.customerId = customerId;
     }
 
-    public String getIdcardPositivePhotoUrl() {
-        return idcardPositivePhotoUrl;
-    }
-
     public void setIdcardPositivePhotoUrl(String idcardPositivePhotoUrl) {
         this.idcardPositivePhotoUrl = idcardPositivePhotoUrl;
-    }
-
-    public String getIdcardBackPhotoUrl() {
-        return idcardBackPhotoUrl;
     }
 
     public void setIdcardBackPhotoUrl(String idcardBackPhotoUrl) {

@@ -27,7 +27,7 @@ import io.reactivex.disposables.Disposable;
 
 /**
  * The start-up ad over the home screen: asks for the splash resource, shows its image for a few
- * seconds (or until skipped) and then sets HomePageVM.adVisible to false. Without an ad it is done
+ * seconds and then sets HomePageVM.adVisible to false. Without an ad it is done
  * at once.
  */
 public class AdFragment extends Fragment {
@@ -50,12 +50,6 @@ public class AdFragment extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        view.findViewById(R.id.ad_skip).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                done.run();
-            }
-        });
         Map<String, Object> params = new HashMap<>();
         params.put("resourceKeys", Collections.singletonList(AD_KEY));
         disposable = RetrofitManager.getInstance(getContext()).getBusRetrofit().create(AdResourceService.class)

@@ -1,12 +1,7 @@
 package com.meituan.android.bus.external.web.location;
 
-import android.Manifest;
-import android.annotation.SuppressLint;
 import android.content.Context;
 import android.location.Location;
-import android.location.LocationManager;
-
-import com.meituan.android.bus.external.web.permission.PermissionApply;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -63,20 +58,9 @@ public class BusLocationManager {
     }
 
     /**
-     * Never null. Before any fix has come in, the system's last known locations fill the cache
-     * when the location permissions are held; without a fix the wrap holds no location.
+     * Never null: without a fix the wrap holds no location.
      */
-    @SuppressLint("MissingPermission")
-    public LocationWrap getCache(Context context) {
-        if (cache == null
-                && PermissionApply.checkPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION)
-                && PermissionApply.checkPermission(context, Manifest.permission.ACCESS_FINE_LOCATION)) {
-            LocationManager locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
-            updateCache(locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER));
-            updateCache(locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER));
-        }
-        synchronized (this) {
-            return new LocationWrap(cache);
-        }
+    public synchronized LocationWrap getCache(Context context) {
+        return new LocationWrap(cache);
     }
 }

@@ -80,12 +80,6 @@ public class BusLocationManagerTest {
     }
 
     @Test
-    public void cacheStartsFromTheLastKnownLocation() {
-        shadowLocationManager.setLastKnownLocation(LocationManager.NETWORK_PROVIDER, fix(28.4, 117.9, 50f, 1000L));
-        assertEquals(28.4, manager.getCache(app).getLat(), 0);
-    }
-
-    @Test
     public void homeTaskFixGoesIntoTheLatlngCookie() {
         // as HomePageActivity.onStart does: a one-shot task without a listener of its own
         manager.execute(new LocationTask(false));

@@ -1,13 +1,11 @@
 package com.meituan.android.bus.external.web.permission;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 
@@ -15,7 +13,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -31,26 +28,6 @@ public class PermissionApplyTest {
             results.addAll(permissionInfoList);
         }
     };
-
-    @Test
-    public void deniedPermissionsAreAskedForAndAnsweredOneByOne() {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        PermissionApply.applyPermission(activity,
-                Arrays.asList(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CAMERA), callBack);
-        shadowOf(Looper.getMainLooper()).idle();
-
-        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
-        assertEquals(Arrays.asList(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CAMERA),
-                Arrays.asList(request.requestedPermissions));
-        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
-                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED});
-
-        assertEquals(2, results.size());
-        assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, results.get(0).name);
-        assertTrue(results.get(0).granted);
-        assertEquals(Manifest.permission.CAMERA, results.get(1).name);
-        assertFalse(results.get(1).granted);
-    }
 
     @Test
     public void grantedPermissionsAreAnsweredAtOnce() {

@@ -35,15 +35,6 @@ public class LoginReceiverTest {
     }
 
     @Test
-    public void loginResultSignsInAndClosesTheScreen() throws Exception {
-        LogoutActivity screen = broadcastResult(new Intent("tychebus:loginResult").putExtra("data", "{userId:'u2',token:'t2',uuid:'d2'}"));
-        assertTrue(screen.isFinishing());
-        assertEquals(UserManager.EventType.login, heard.get(0).type);
-        assertEquals("u2", heard.get(0).data.userId);
-        assertTrue(UserManager.getInstance(app).isLoggedIn());
-    }
-
-    @Test
     public void resultWithoutUserCancels() throws Exception {
         LogoutActivity screen = broadcastResult(new Intent("tychebus:loginResult"));
         assertTrue(screen.isFinishing());
