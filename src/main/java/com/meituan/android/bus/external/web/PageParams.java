@@ -4,6 +4,14 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
+import com.google.gson.reflect.TypeToken;
+import com.meituan.android.bus.debug.urlmap.UrlMapItem;
+import com.meituan.android.bus.debug.urlmap.UrlMappingActivity;
+import com.meituan.android.bus.utils.storage.JsonUtils;
+import com.meituan.android.bus.utils.thread.SpUtils;
+
+import java.util.List;
+
 /**
  * The page's state in a web host: its URL, window style and error mask.
  */
@@ -36,9 +44,18 @@ public class PageParams {
     }
 
     /**
-     * The URL to load.
+     * The URL to load. With debug on, the first URL mapping selected in the debug screen whose
+     * "before" starts the URL puts its "after" in that place.
      */
     String wrapUrl(Context context) {
+        if (url != null && DebugConfig.getInstance(context).isDebugEnabled()) {
+            String selected = SpUtils.getString(context, UrlMappingActivity.SELECTED_KEY, "[]");
+            for (UrlMapItem mapping : JsonUtils.fromJson(selected, new TypeToken<List<UrlMapItem>>() {})) {
+                if (url.startsWith(mapping.before)) {
+                    return mapping.after + url.substring(mapping.before.length());
+                }
+            }
+        }
         return url;
     }
 
