@@ -14,11 +14,13 @@ import android.os.Looper;
 import android.webkit.CookieManager;
 
 import com.meituan.android.bus.external.web.utils.CookieUtil;
+import com.meituan.android.bus.home.HomePageActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLocationManager;
@@ -81,8 +83,8 @@ public class BusLocationManagerTest {
 
     @Test
     public void homeTaskFixGoesIntoTheLatlngCookie() {
-        // as HomePageActivity.onStart does: a one-shot task without a listener of its own
-        manager.execute(new LocationTask(false));
+        // the home screen's onStart runs its task
+        Robolectric.buildActivity(HomePageActivity.class).setup();
         idleLocationThread();
         shadowLocationManager.simulateLocation(fix(28.45, 117.95, 10f, 1000L));
         idleLocationThread();
