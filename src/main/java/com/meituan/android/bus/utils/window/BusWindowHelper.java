@@ -2,11 +2,10 @@ package com.meituan.android.bus.utils.window;
 
 import android.app.Activity;
 import android.os.Build;
-import android.support.v4.content.ContextCompat;
 import android.view.WindowManager;
 
 import com.meituan.android.bus.external.web.utils.StatusBarUtils;
-import com.meituan.android.bus.shangrao.R;
+import com.meituan.android.bus.external.web.utils.StatusBarUtils2;
 
 /**
  * Window set-up for the native bus screens.
@@ -31,7 +30,7 @@ public final class BusWindowHelper {
      * StatusBarActivity does.
      */
     public static void initStatusBar(Activity activity) {
-        StatusBarUtils.setColor(activity, ContextCompat.getColor(activity, R.color.bus_status_bar_default_color));
+        StatusBarUtils2.setStatusBarColor(activity);
         StatusBarUtils.apply(activity);
     }
 }
