@@ -171,6 +171,17 @@ public class HomePageActivity extends StatusBarActivity implements TabSelectionL
         }
     }
 
+    /** The shown tab's page opened the screen, so its handlers get the result, as on WebActivity. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof WebFragment && !fragment.isHidden()) {
+                fragment.onActivityResult(requestCode, resultCode, data);
+            }
+        }
+    }
+
     @Override // com.meituan.android.bus.home.TabSelectionListener.OnTabSelectedListener
     public void onTabSelected(TabInfo tabInfo, int position) {
         // Every non-ad fragment is hidden in its own transaction before the chosen one is shown.

@@ -8,10 +8,13 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.arch.lifecycle.ViewModelProviders;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
@@ -23,8 +26,10 @@ import android.widget.TextView;
 
 import com.meituan.android.bus.external.web.WebActivity;
 import com.meituan.android.bus.external.web.WebFragment;
+import com.meituan.android.bus.external.web.WebPageTester;
 import com.meituan.android.bus.external.web.handler.account.LogoutActivity;
 import com.meituan.android.bus.external.web.handler.account.UserManager;
+import com.meituan.android.bus.external.web.jsbridge.BridgeWebView;
 import com.meituan.android.bus.home.ad.AdFragment;
 import com.meituan.android.bus.shangrao.R;
 import com.meituan.android.bus.utils.thread.SpUtils;
@@ -40,6 +45,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayInputStream;
 import java.lang.reflect.Field;
 import java.time.Duration;
 
@@ -159,6 +165,21 @@ public class HomePageActivityTest {
         Robolectric.buildActivity(LogoutActivity.class, loginScreen).setup();
         LocalBroadcastManager.getInstance(app).sendBroadcast(new Intent("tychebus:loginResult").putExtra("data", "{userId:'u1',token:'t1',uuid:'d1'}"));
         idle();
+    }
+
+    @Test
+    public void theShownTabPageGetsTheImageItsChooseImagePicked() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        HomePageActivity activity = launch(null).get();
+        WebPageTester page = WebPageTester.attach(activity, (BridgeWebView) page(activity, "首页").getView().findViewById(R.id.webview));
+        Uri picked = Uri.parse("content://gallery.test/images/8");
+        shadowOf(app.getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(new byte[]{(byte) 0x89, 'P', 'N', 'G'}));
+
+        assertNull(page.call("chooseImage", null));
+        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(picked));
+        idle();
+        assertEquals("data:image/jpeg;base64,iVBORw==", page.reply().getJSONObject("data").getString("image"));
     }
 
     @Test
