@@ -3,6 +3,7 @@ package com.meituan.android.bus;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.Button;
@@ -199,7 +200,7 @@ public class DummyLayoutView extends View{
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         // Draws a rectangle with zero width and height.
-        canvas.drawRect(0,0,0,0,null);
+        canvas.drawRect(0,0,0,0,new Paint());
         
     }
 
