@@ -2,6 +2,7 @@ package com.meituan.android.bus;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.Button;
@@ -128,7 +129,7 @@ public class DummyView extends View {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         // All four coordinates are 0, so the rectangle has zero width and height.
-        canvas.drawRect(0,0,0,0,null);
+        canvas.drawRect(0,0,0,0,new Paint());
         
     }
 
