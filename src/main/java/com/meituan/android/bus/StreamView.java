@@ -3,6 +3,7 @@ package com.meituan.android.bus;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.TextView;
@@ -60,7 +61,7 @@ public class StreamView extends View {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         // Zero-size rectangle: left, top, right and bottom are all 0.
-        canvas.drawRect(0,0,0,0,null);
+        canvas.drawRect(0,0,0,0,new Paint());
         
     }
 
