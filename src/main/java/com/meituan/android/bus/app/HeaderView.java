@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.Button;
@@ -216,7 +217,7 @@ public class HeaderView extends View {
 		super.onDraw(canvas);
 		// This call runs after super.onDraw, so whatever it draws lands over the default drawing.
 		// Its rectangle has zero width and height.
-		canvas.drawRect(0.0F, 0.0F, 0.0F, 0.0F, null);
+		canvas.drawRect(0.0F, 0.0F, 0.0F, 0.0F, new Paint());
 	}
 
 	@Override
