@@ -3,6 +3,7 @@ package com.meituan.android.bus.debug;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.Button;
@@ -63,7 +64,7 @@ public class DebugView extends View {
         super.onDraw(canvas);
         // A zero-sized rectangle covers no area, so this call adds no visible pixels on top of the
         // default drawing.
-        canvas.drawRect(0, 0, 0, 0, null);
+        canvas.drawRect(0, 0, 0, 0, new Paint());
     }
 
     @Override
