@@ -16,7 +16,7 @@ import java.util.List;
  * app. It receives them only after being passed to Application.registerActivityLifecycleCallbacks.
  */
 public final class LifecycleDispatcher implements Application.ActivityLifecycleCallbacks {
-    private static LifecycleDispatcher instance;
+    private static volatile LifecycleDispatcher instance;
     /**
      * Listeners are notified in registration order. They must not register or unregister from
      * inside onBackgroundChanged, because the for-each iterator over this ArrayList would throw
