@@ -3,6 +3,7 @@ package com.meituan.android.bus.debug;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.TextView;
@@ -205,7 +206,7 @@ public class PreviewView extends View {
         super.onDraw(canvas);
 
         // The rectangle has zero width and height, so it covers no pixels.
-        canvas.drawRect(0, 0, 0, 0, null);
+        canvas.drawRect(0, 0, 0, 0, new Paint());
 
     }
 
