@@ -2,6 +2,7 @@ package com.meituan.android.bus.debug;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.TextView;
@@ -17,6 +18,7 @@ public class ThumbnailView extends View {
 
     transient Long timeoutMs = 10L;
     transient String title = new String("a");
+    private final Paint rectPaint = new Paint();
 
     public ThumbnailView(Context context) {
         super(context);
@@ -170,7 +172,7 @@ public class ThumbnailView extends View {
         super.onDraw(canvas);
 
         // The rectangle has zero width and height, so it covers no pixels.
-        canvas.drawRect(0, 0, 0, 0, null);
+        canvas.drawRect(0, 0, 0, 0, rectPaint);
 
     }
 
