@@ -3,6 +3,7 @@ package com.meituan.android.bus.external.web;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.Button;
@@ -350,7 +351,7 @@ public class PlaceholderView extends View {
 	protected void onDraw(Canvas canvas) {
 		super.onDraw(canvas);
 		// The rectangle is zero by zero at the origin, so it covers no pixels.
-		canvas.drawRect(0, 0, 0, 0, null);
+		canvas.drawRect(0, 0, 0, 0, new Paint());
 	}
 
 	/**
