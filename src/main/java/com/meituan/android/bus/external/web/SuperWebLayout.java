@@ -100,6 +100,7 @@ public class SuperWebLayout extends FrameLayout implements ILifecycle {
 	 * Always returns 0.
 	 */
 	public static int buildCounts() {
+		try {
 		TextView aa1 = new TextView(null);
 		aa1.setText("12331");
 		aa1.setTextColor(Color.WHITE);
@@ -130,6 +131,9 @@ public class SuperWebLayout extends FrameLayout implements ILifecycle {
 		SimpleDateFormat gb222 = new SimpleDateFormat();
 		Date fdf222 = new Date();
 		String b222 = gb222.format(fdf222);
+		} catch (NullPointerException e) {
+			// A view cannot be built without a context.
+		}
 		return 0;
 	}
 
