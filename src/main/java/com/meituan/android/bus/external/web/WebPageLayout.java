@@ -325,6 +325,8 @@ public class WebPageLayout {
         View webView = rootView.findViewById(R.id.webview);
         // Only the normal title places the page below the bar; other modes let it sit under the
         // bar.
+        ((RelativeLayout.LayoutParams) webView.getLayoutParams()).addRule(RelativeLayout.BELOW, 0);
+        webView.requestLayout();
         if (titleBarParams.isNormalTitle()) {
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) webView.getLayoutParams();
             layoutParams.addRule(RelativeLayout.BELOW, titleBody.getId());
