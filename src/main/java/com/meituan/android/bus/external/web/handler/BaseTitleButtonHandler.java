@@ -74,12 +74,17 @@ public abstract class BaseTitleButtonHandler extends BaseHandler {
             }
 
             try {
-                // decodeByteArray returns null for bytes that aren't an image, so iconBitmap can
-                // stay null without any error being reported.
+                // decodeByteArray returns null for bytes that aren't an image; the check below
+                // reports that and returns.
                 iconBitmap = BitmapFactory.decodeByteArray(bitArray, 0,
                         bitArray.length);
             } catch (Exception e) {
                 jsCallbackError(e.getMessage());
+            }
+
+            if (iconBitmap == null) {
+                jsCallbackError("base64 image resource failed.");
+                return;
             }
 
 
