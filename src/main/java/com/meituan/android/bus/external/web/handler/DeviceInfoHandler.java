@@ -125,7 +125,8 @@ public class DeviceInfoHandler extends BaseHandler {
       BatteryManager batteryManager = (BatteryManager) context.getSystemService(Context.BATTERY_SERVICE);
       // BATTERY_PROPERTY_CAPACITY is the remaining charge as an integer percentage, for example 57
       // for 57 %.
-      return batteryManager.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY);
+      int capacity = batteryManager.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY);
+      return capacity > 0 ? capacity : -1;
     }
     // Older releases: read the level from the sticky battery broadcast
     Intent batteryIntent = context.registerReceiver(null, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
@@ -133,9 +134,11 @@ public class DeviceInfoHandler extends BaseHandler {
     // registers nothing, so no unregister is needed. The result is null if no such broadcast has
     // been sent.
     if (batteryIntent != null) {
-      // EXTRA_LEVEL is measured against EXTRA_SCALE. It reads as a percentage only when the scale
-      // is 100, and is -1 if the extra is absent.
-      return batteryIntent.getIntExtra(BatteryManager.EXTRA_LEVEL, -1);
+      // EXTRA_LEVEL is measured against EXTRA_SCALE, so it is scaled to a percentage; it is -1 if
+      // the extra is absent.
+      int level = batteryIntent.getIntExtra(BatteryManager.EXTRA_LEVEL, -1);
+      int scale = batteryIntent.getIntExtra(BatteryManager.EXTRA_SCALE, -1);
+      return (level >= 0 && scale > 0) ? level * 100 / scale : level;
     }
     return -1;
   }
