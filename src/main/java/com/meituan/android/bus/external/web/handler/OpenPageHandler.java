@@ -248,6 +248,7 @@ public class OpenPageHandler extends BaseHandler {
             try {
                 getSuperWebHost().startActivity(thisIntent);
             } catch (Exception e) {
+                errorCallBack("Cannot find matched activity", -500);
             }
         }
     }
