@@ -78,10 +78,12 @@ public class JsBridgeDispatcher {
                     String decodeQueryString = null;
                     try {
                         // Percent-escapes are decoded as UTF-8 and "+" becomes a space. A
-                        // malformed escape throws IllegalArgumentException, which is not caught
-                        // here and escapes the posted Runnable.
+                        // malformed escape throws IllegalArgumentException, which is caught
+                        // below and leaves the string null.
                         decodeQueryString = URLDecoder.decode(querystring, "UTF-8");
                     } catch (UnsupportedEncodingException e) {
+                        e.printStackTrace();
+                    } catch (IllegalArgumentException e) {
                         e.printStackTrace();
                     }
                     // A decode failure leaves the string null, and the message is dropped without
