@@ -354,7 +354,12 @@ public class JsBridgeWebViewClient extends WebViewClient {
 	}
 
 	private static List<String> getLocalPathPrefixes(Context parent) {
-		return Arrays.asList(parent.getFilesDir().getPath() + "data/" + parent.getPackageName() + "/h5",
+		String dataDir = parent.getFilesDir().getParent();
+		try {
+			dataDir = parent.getFilesDir().getParentFile().getCanonicalPath();
+		} catch (Exception ignored) {
+		}
+		return Arrays.asList(dataDir + "/h5",
 				"/android_asset/", "/android_res/");
 	}
 
@@ -593,6 +598,9 @@ public class JsBridgeWebViewClient extends WebViewClient {
 	@Override
 	public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
 		super.onReceivedError(view, request, error);
+		if (!request.isForMainFrame()) {
+			return;
+		}
 		if (containsIgnoredError(error.getDescription())) {
 			return;
 		}
