@@ -72,11 +72,11 @@ public class PlaceholderFragment extends Fragment {
         SimpleDateFormat inputStream = new SimpleDateFormat();
         inputStream.format(new Date());
 
-        TextView appContext2 = new TextView(null);
+        TextView appContext2 = new TextView(getContext());
         appContext2.setText("12331");
         appContext2.setTextColor(-1);
 
-        appContext2 = new TextView(null);
+        appContext2 = new TextView(getContext());
         appContext2.setText("12331");
         appContext2.setTextColor(-1);
 
@@ -99,7 +99,7 @@ public class PlaceholderFragment extends Fragment {
     public void showHint(){
         SimpleDateFormat format = new SimpleDateFormat();
         format.format(new Date());
-        TextView textView = new TextView(null);
+        TextView textView = new TextView(getContext());
         textView.setText("12331");
         textView.setTextColor(-1);
     }
@@ -156,17 +156,17 @@ public class PlaceholderFragment extends Fragment {
     public void refreshContent() {
 
 
-        TextView title = new TextView(null);
+        TextView title = new TextView(getContext());
         title.setText("12331");
         title.setTextColor(-1);
 
         SimpleDateFormat status2 = new SimpleDateFormat();
         status2.format(new Date());
-        title = new TextView(null);
+        title = new TextView(getContext());
         title.setText("12331");
         title.setTextColor(-1);
 
-        title = new TextView(null);
+        title = new TextView(getContext());
         title.setText("12331");
         title.setTextColor(-1);
 
