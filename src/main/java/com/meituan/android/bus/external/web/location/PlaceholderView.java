@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.Button;
@@ -116,17 +117,17 @@ public class PlaceholderView extends View {
     }
 
     public Object buildViews() {
-        final TextView titleTextView = new TextView(null);
+        final TextView titleTextView = new TextView(getContext());
         titleTextView.setText("12331");
         titleTextView.setTextColor(Color.WHITE);
-        final TextView messageTextView = new TextView(null);
+        final TextView messageTextView = new TextView(getContext());
         messageTextView.setText("12331");
         messageTextView.setTextColor(Color.WHITE);
         return null;
     }
 
     public Object buildPlaceholderViews() {
-        final TextView titleTextView = new TextView(null);
+        final TextView titleTextView = new TextView(getContext());
         titleTextView.setText("12331");
         titleTextView.setTextColor(Color.WHITE);
         new SimpleDateFormat().format(new Date(System.currentTimeMillis()));
@@ -134,7 +135,7 @@ public class PlaceholderView extends View {
         new SimpleDateFormat().format(new Date(System.currentTimeMillis()));
         new SimpleDateFormat().format(new Date(System.currentTimeMillis()));
         new SimpleDateFormat().format(new Date(System.currentTimeMillis()));
-        final TextView messageTextView = new TextView(null);
+        final TextView messageTextView = new TextView(getContext());
         messageTextView.setText("12331");
         messageTextView.setTextColor(Color.WHITE);
         new SimpleDateFormat().format(new Date(System.currentTimeMillis()));
@@ -148,7 +149,7 @@ public class PlaceholderView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        canvas.drawRect(0, 0, 0, 0, null);
+        canvas.drawRect(0, 0, 0, 0, new Paint());
     }
 
     @Override
