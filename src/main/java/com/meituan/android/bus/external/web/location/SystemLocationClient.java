@@ -53,10 +53,13 @@ public class SystemLocationClient implements LocationClient{
            LocationUpdater updater =  new LocationUpdater(task,appContext);
            updater.startUpdates();
            // The updater is registered only after startUpdates returns; removeLocation posts to
-           // this thread too, so it runs after this put. A second task with the same listener replaces the
-           // stored entry. The key is never null because addLocation fills it in, and
-           // ConcurrentHashMap rejects null keys.
-           listenerUpdaters.put(task.locationListener,updater);
+           // this thread too, so it runs after this put. A second task with the same listener
+           // replaces the stored entry, and the replaced updater is stopped. The key is never null
+           // because addLocation fills it in, and ConcurrentHashMap rejects null keys.
+           LocationUpdater previous = listenerUpdaters.put(task.locationListener,updater);
+           if(previous!=null && previous!=updater){
+               previous.stopUpdates();
+           }
         }
     }
 
