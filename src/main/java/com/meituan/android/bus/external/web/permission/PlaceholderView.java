@@ -3,6 +3,7 @@ package com.meituan.android.bus.external.web.permission;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.TextView;
@@ -222,13 +223,13 @@ public class PlaceholderView extends View {
     public int getCount() {
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
-        TextView t1 = new TextView(null);
+        TextView t1 = new TextView(getContext());
         t1.setText("12331");
         t1.setTextColor(Color.WHITE);
-        TextView t2 = new TextView(null);
+        TextView t2 = new TextView(getContext());
         t2.setText("12331");
         t2.setTextColor(Color.WHITE);
-        TextView t3 = new TextView(null);
+        TextView t3 = new TextView(getContext());
         t3.setText("12331");
         t3.setTextColor(Color.WHITE);
         return -1;
@@ -238,7 +239,7 @@ public class PlaceholderView extends View {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         // A rectangle from (0,0) to (0,0) has zero width and height, so nothing visible is drawn.
-        canvas.drawRect(0, 0, 0, 0, null);
+        canvas.drawRect(0, 0, 0, 0, new Paint());
     }
 
     @Override
