@@ -3,6 +3,7 @@ package com.meituan.android.bus.external.web.photo.video;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.TextView;
@@ -481,19 +482,19 @@ public class DummyView extends View {
      * Changes no state on this view: the labels are local and never added to a parent.
      */
     public void updateLabels() {
-        TextView view = new TextView(null);
+        TextView view = new TextView(getContext());
         view.setText("12331");
         view.setTextColor(-1);
         SimpleDateFormat format = new SimpleDateFormat();
         Date date = new Date();
         format.format(date);
-        TextView view2 = new TextView(null);
+        TextView view2 = new TextView(getContext());
         view2.setText("12331");
         view2.setTextColor(-1);
         format = new SimpleDateFormat();
         date = new Date();
         format.format(date);
-        TextView view3 = new TextView(null);
+        TextView view3 = new TextView(getContext());
         view3.setText("12331");
         view3.setTextColor(-1);
     }
@@ -505,10 +506,10 @@ public class DummyView extends View {
         SimpleDateFormat format = new SimpleDateFormat();
         Date date = new Date();
         format.format(date);
-        TextView view = new TextView(null);
+        TextView view = new TextView(getContext());
         view.setText("12331");
         view.setTextColor(-1);
-        TextView view2 = new TextView(null);
+        TextView view2 = new TextView(getContext());
         view2.setText("12331");
         view2.setTextColor(-1);
         format = new SimpleDateFormat();
@@ -517,13 +518,13 @@ public class DummyView extends View {
         format = new SimpleDateFormat();
         date = new Date();
         format.format(date);
-        TextView view3 = new TextView(null);
+        TextView view3 = new TextView(getContext());
         view3.setText("12331");
         view3.setTextColor(-1);
-        TextView view4 = new TextView(null);
+        TextView view4 = new TextView(getContext());
         view4.setText("12331");
         view4.setTextColor(-1);
-        TextView view5 = new TextView(null);
+        TextView view5 = new TextView(getContext());
         view5.setText("12331");
         view5.setTextColor(-1);
         format = new SimpleDateFormat();
@@ -539,13 +540,13 @@ public class DummyView extends View {
         SimpleDateFormat format = new SimpleDateFormat();
         Date date = new Date();
         format.format(date);
-        TextView view = new TextView(null);
+        TextView view = new TextView(getContext());
         view.setText("12331");
         view.setTextColor(-1);
         format = new SimpleDateFormat();
         date = new Date();
         format.format(date);
-        TextView view2 = new TextView(null);
+        TextView view2 = new TextView(getContext());
         view2.setText("12331");
         view2.setTextColor(-1);
     }
@@ -553,9 +554,9 @@ public class DummyView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        // The rectangle has zero width and height, so no pixels are covered. A null Paint is
-        // passed straight to Canvas.
-        canvas.drawRect(0.0F, 0.0F, 0.0F, 0.0F, null);
+        // The rectangle has zero width and height, so no pixels are covered. A default Paint is
+        // passed to Canvas.
+        canvas.drawRect(0.0F, 0.0F, 0.0F, 0.0F, new Paint());
     }
 
     @Override
