@@ -18,6 +18,8 @@ import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
+import java.util.TimeZone;
 
 @Keep
 public final class CookieUtil {
@@ -91,7 +93,9 @@ public final class CookieUtil {
                 stringBuilder.append("; Expires=");
                 // getMaxAge() is a long, so the product is computed in long arithmetic. For
                 // example, 86400 s becomes 86,400,000 ms, which puts the expiry one day after now.
-                stringBuilder.append(new Date(System.currentTimeMillis() + (httpCookie.getMaxAge() * 1000)).toString());
+                SimpleDateFormat expiresFormat = new SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss 'GMT'", Locale.US);
+                expiresFormat.setTimeZone(TimeZone.getTimeZone("GMT"));
+                stringBuilder.append(expiresFormat.format(new Date(System.currentTimeMillis() + (httpCookie.getMaxAge() * 1000))));
             }
             if (httpCookie.getSecure()) {
                 stringBuilder.append("; Secure");
