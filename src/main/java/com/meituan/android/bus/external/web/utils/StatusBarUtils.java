@@ -378,7 +378,8 @@ public class StatusBarUtils {
      */
     public static void apply(Activity activity) {
         if (Build.VERSION.SDK_INT >= 21) {
-            setDarkStatusBar(activity, activity.getWindow().getStatusBarColor());
+            // setDarkStatusBar takes the icon colour: light icons on a dark bar, dark ones on a light bar.
+            setDarkStatusBar(activity, isDark(activity.getWindow().getStatusBarColor(), 50) ? Color.WHITE : Color.BLACK);
         }
     }
 
