@@ -35,7 +35,12 @@ public class WebDownloadListener implements DownloadListener {
         if (manager == null) {
             return;
         }
-        DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
+        DownloadManager.Request request;
+        try {
+            request = new DownloadManager.Request(Uri.parse(url));
+        } catch (IllegalArgumentException e) {
+            return;
+        }
         request.setMimeType(mimeType);
         request.setTitle(URLUtil.guessFileName(url, contentDisposition, mimeType));
         request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
