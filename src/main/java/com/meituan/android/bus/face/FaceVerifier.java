@@ -325,6 +325,7 @@ final class FaceVerifier {
 
                     @Override
                     public void onResponse(Call call, Response response) throws IOException {
+                        try {
 
                         // Non-2xx responses and empty bodies both yield the default error.
                         if (response.isSuccessful() && response.body() != null) {
@@ -378,6 +379,9 @@ final class FaceVerifier {
                                         new FaceException(activity.getResources().getString(R.string.bus_face_default_error), null)));
                             }
 
+                        }
+                        } finally {
+                            response.close();
                         }
                     }
                 });
