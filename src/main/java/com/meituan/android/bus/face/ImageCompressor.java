@@ -70,6 +70,13 @@ final class ImageCompressor {
             } catch (IOException e) {
                 e.printStackTrace();
             }
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
 
         return compressFile;
