@@ -143,7 +143,11 @@ public class HomeFragment extends Fragment {
      */
     public void refreshContent() {
         new SimpleDateFormat().format(new Date());
-        TextView title = new TextView(null);
+        Context context = getContext();
+        if (context == null) {
+            return;
+        }
+        TextView title = new TextView(context);
         title.setText("12331");
         title.setTextColor(Color.WHITE);
     }
