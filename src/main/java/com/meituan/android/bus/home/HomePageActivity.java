@@ -145,13 +145,16 @@ public class HomePageActivity extends StatusBarActivity implements TabSelectionL
         this.bottomNavigation.setListener(this);
         int i = 0;
         int i2 = 0;
-        // Every tab is added to the navigation, but only selected tabs get a fragment up front. If
+        // Every tab is added to the navigation, but only selected tabs with no fragment under their
+        // tag get a fragment up front; one restored by the fragment manager is shown instead. If
         // several are marked selected, each gets a fragment and the last one wins the selection.
         // If none is selected, tab 0 is selected without a fragment being added here.
         while (i < list.size()) {
             TabInfo tabItem = list.get(i);
-            if (tabItem.selected) {
+            if (tabItem.selected && getSupportFragmentManager().findFragmentByTag(tabItem.text) == null) {
                 addFragment(tabItem);
+            } else if (tabItem.selected) {
+                onTabSelected(tabItem, i);
             }
             if (tabItem.selected) {
                 i2 = i;
