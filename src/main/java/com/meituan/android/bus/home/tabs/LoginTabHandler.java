@@ -59,8 +59,9 @@ public class LoginTabHandler extends TabListener {
         if (tab.needLogin()) {
             UserManager accountManager = UserManager.getInstance(view.getContext());
             if (!accountManager.isLoggedIn()) {
-                // The listener is built once and reused, so selecting the same tab again before
-                // any event arrives passes the same listener object to open rather than a new one.
+                // A listener still waiting from an earlier selection is removed first, so each
+                // unlogged selection builds a fresh listener for the latest tab, position and view.
+                clearLoginCallback(view.getContext(), loginListener);
                 if (loginListener == null) {
                     loginListener = new LoginListener() {
                         @Override
@@ -74,9 +75,8 @@ public class LoginTabHandler extends TabListener {
                             // event types, and a login event with null data, leave the tab
                             // unselected with no retry.
                             if (event.data != null && event.type == EventType.login) {
-                                // The tab, position and view captured at the first selection are
-                                // forwarded. If the listener is reused for a later selection, the
-                                // values from the first selection are the ones passed on.
+                                // The tab, position and view captured at the latest selection are
+                                // forwarded.
                                 if (next != null) {
                                     next.onTabSelected(tab, position, view);
                                 }
@@ -84,7 +84,7 @@ public class LoginTabHandler extends TabListener {
                         }
                     };
                 }
-                // The login page is opened on every unlogged selection, even when a listener is
+                // The login page is opened on every unlogged selection, even when a listener was
                 // already waiting. The return keeps next from seeing the selection until the
                 // listener fires.
                 accountManager.open(view.getContext(), view.getContext().getString(R.string.bus_login_url), loginListener);
