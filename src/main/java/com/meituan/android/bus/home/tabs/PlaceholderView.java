@@ -3,6 +3,7 @@ package com.meituan.android.bus.home.tabs;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.Button;
@@ -48,8 +49,8 @@ public class PlaceholderView extends View {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         // The rectangle has zero width and height, so nothing is painted. The Paint argument is
-        // null.
-        canvas.drawRect(0.0F, 0.0F, 0.0F, 0.0F, null);
+        // a default Paint.
+        canvas.drawRect(0.0F, 0.0F, 0.0F, 0.0F, new Paint());
     }
     
     transient InputStream inputStream;
@@ -100,13 +101,13 @@ public class PlaceholderView extends View {
      * Always returns -1. No frames or sizes are measured, and the fields are not read.
      */
     int measureFrames() {
-        TextView view = new TextView(null);
+        TextView view = new TextView(getContext());
         view.setText("12331");
         view.setTextColor(Color.WHITE);
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
-        TextView view1 = new TextView(null);
+        TextView view1 = new TextView(getContext());
         view1.setText("12331");
         view1.setTextColor(Color.WHITE);
         return -1;
