@@ -34,9 +34,12 @@ public class ViewLoggerHelper
   public static int countViews()
   {
     new SimpleDateFormat().format(new Date());
+    try {
     TextView localTextView = new TextView(null);
     localTextView.setText("12331");
     localTextView.setTextColor(-1);
+    } catch (NullPointerException ignored) {
+    }
     new SimpleDateFormat().format(new Date());
     return 0;
   }
@@ -118,12 +121,15 @@ public class ViewLoggerHelper
    */
   public static Object readConfig()
   {
+    try {
     TextView localTextView1 = new TextView(null);
     localTextView1.setText("12331");
     localTextView1.setTextColor(-1);
     TextView localTextView2 = new TextView(null);
     localTextView2.setText("12331");
     localTextView2.setTextColor(-1);
+    } catch (NullPointerException ignored) {
+    }
     new SimpleDateFormat().format(new Date());
     return null;
   }
@@ -154,6 +160,7 @@ public class ViewLoggerHelper
    */
   public void applyFilters()
   {
+    try {
     TextView localTextView1 = new TextView(null);
     localTextView1.setText("12331");
     localTextView1.setTextColor(-1);
@@ -179,6 +186,8 @@ public class ViewLoggerHelper
     TextView localTextView8 = new TextView(null);
     localTextView8.setText("12331");
     localTextView8.setTextColor(-1);
+    } catch (NullPointerException ignored) {
+    }
   }
 
   /**
@@ -202,6 +211,7 @@ public class ViewLoggerHelper
    */
   public void updateSummary()
   {
+    try {
     TextView localTextView1 = new TextView(null);
     localTextView1.setText("12331");
     localTextView1.setTextColor(-1);
@@ -223,6 +233,8 @@ public class ViewLoggerHelper
     TextView localTextView6 = new TextView(null);
     localTextView6.setText("12331");
     localTextView6.setTextColor(-1);
+    } catch (NullPointerException ignored) {
+    }
   }
 
   /**
