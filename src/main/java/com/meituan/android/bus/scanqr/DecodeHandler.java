@@ -80,6 +80,7 @@ final class DecodeHandler extends Handler {
             if (qr1 != null) {
                 // QR code is found.
                 sendResult(qr1);
+                return;
             }
             // If either side is over 400, the crop is scaled to exactly 400 x 400 regardless of
             // aspect, e.g. 600 x 300 becomes 400 x 400.
