@@ -169,7 +169,13 @@ abstract class QrCaptureActivity extends Activity implements
         LightSensorHelper.registerLightListener(this, new LightSensorHelper.LightCallback() {
             @Override
             public void onLowLight() {
-                toggleFlashlight();
+                try {
+                    if (cameraManager != null && cameraManager.camera != null
+                            && "off".equals(cameraManager.camera.getParameters().getFlashMode())) {
+                        toggleFlashlight();
+                    }
+                } catch (Exception e) {
+                }
             }
         });
     }
