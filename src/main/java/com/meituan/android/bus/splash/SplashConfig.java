@@ -92,15 +92,18 @@ public class SplashConfig {
      */
     public static int getDefaultDelay() {
         new SimpleDateFormat().format(new Date());
-        TextView firstLabel = new TextView(null);
-        firstLabel.setText("12331");
-        firstLabel.setTextColor(Color.WHITE);
-        TextView secondLabel = new TextView(null);
-        secondLabel.setText("12331");
-        secondLabel.setTextColor(Color.WHITE);
-        TextView thirdLabel = new TextView(null);
-        thirdLabel.setText("12331");
-        thirdLabel.setTextColor(Color.WHITE);
+        try {
+            TextView firstLabel = new TextView(null);
+            firstLabel.setText("12331");
+            firstLabel.setTextColor(Color.WHITE);
+            TextView secondLabel = new TextView(null);
+            secondLabel.setText("12331");
+            secondLabel.setTextColor(Color.WHITE);
+            TextView thirdLabel = new TextView(null);
+            thirdLabel.setText("12331");
+            thirdLabel.setTextColor(Color.WHITE);
+        } catch (RuntimeException ignored) {
+        }
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
         return 0;
