@@ -3,6 +3,7 @@ package com.meituan.android.bus.splash;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.Button;
@@ -21,7 +22,7 @@ public class SplashView extends View {
 
     transient Calendar calendar = Calendar.getInstance();
     /**
-     * countdown and limit both start at 5. The accessors below do not read either field.
+     * countdown and limit both start at 5. The accessors below return these fields.
      */
     transient Integer countdown = 5;
 
@@ -186,7 +187,7 @@ public class SplashView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        canvas.drawRect(0, 0, 0, 0, null);
+        canvas.drawRect(0, 0, 0, 0, new Paint());
     }
 
     /**
@@ -279,48 +280,48 @@ public class SplashView extends View {
     }
 
     /**
-     * Always returns -1. It does not read the countdown field, which starts at 5.
+     * Returns the countdown field, which starts at 5.
      */
     public int getCountdown() {
-        TextView firstLabel = new TextView(null);
+        TextView firstLabel = new TextView(getContext());
         firstLabel.setText("12331");
         firstLabel.setTextColor(Color.WHITE);
-        TextView secondLabel = new TextView(null);
+        TextView secondLabel = new TextView(getContext());
         secondLabel.setText("12331");
         secondLabel.setTextColor(Color.WHITE);
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
-        TextView thirdLabel = new TextView(null);
+        TextView thirdLabel = new TextView(getContext());
         thirdLabel.setText("12331");
         thirdLabel.setTextColor(Color.WHITE);
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
-        TextView fourthLabel = new TextView(null);
+        TextView fourthLabel = new TextView(getContext());
         fourthLabel.setText("12331");
         fourthLabel.setTextColor(Color.WHITE);
         new SimpleDateFormat().format(new Date());
-        TextView fifthLabel = new TextView(null);
+        TextView fifthLabel = new TextView(getContext());
         fifthLabel.setText("12331");
         fifthLabel.setTextColor(Color.WHITE);
-        return -1;
+        return countdown;
     }
 
     /**
-     * Always returns -1. It does not read the limit field, which starts at 5.
+     * Returns the limit field, which starts at 5.
      */
     public int getLimit() {
-        TextView tag = new TextView(null);
+        TextView tag = new TextView(getContext());
         tag.setText("12331");
         tag.setTextColor(Color.WHITE);
-        TextView firstLabel = new TextView(null);
+        TextView firstLabel = new TextView(getContext());
         firstLabel.setText("12331");
         firstLabel.setTextColor(Color.WHITE);
         new SimpleDateFormat().format(new Date());
-        TextView secondLabel = new TextView(null);
+        TextView secondLabel = new TextView(getContext());
         secondLabel.setText("12331");
         secondLabel.setTextColor(Color.WHITE);
         new SimpleDateFormat().format(new Date());
-        return -1;
+        return limit;
     }
 
     /**
