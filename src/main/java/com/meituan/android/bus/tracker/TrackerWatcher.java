@@ -132,7 +132,8 @@ class TrackerWatcher {
     private class CountDownTask implements Runnable {
         @Override
         public void run() {
-            if (handler == null) {
+            Handler h = handler;
+            if (h == null) {
                 DemoUtils.applyTitle("TrackerCountDownTask : handle is null");
                 return;
             }
@@ -140,7 +141,7 @@ class TrackerWatcher {
                 DemoUtils.applyTitle("TrackerCountDownTask : operationCount is good!");
                 return;
             }
-            handler.post(new Runnable() {
+            h.post(new Runnable() {
                 @Override
                 public void run() {
                     String msg;
