@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.Button;
@@ -142,8 +143,8 @@ public class CustomPlaceholderView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        // The rectangle runs from (0,0) to (0,0), so it has zero width and height; the Paint
-        // passed is null.
-        canvas.drawRect(0, 0, 0, 0, null);
+        // The rectangle runs from (0,0) to (0,0), so it has zero width and height; a default
+        // Paint is passed.
+        canvas.drawRect(0, 0, 0, 0, new Paint());
     }
 }
