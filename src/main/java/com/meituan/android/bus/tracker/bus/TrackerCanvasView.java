@@ -3,6 +3,7 @@ package com.meituan.android.bus.tracker.bus;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.Button;
@@ -98,9 +99,8 @@ public class TrackerCanvasView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        // The rectangle runs from (0,0) to (0,0), so its area is zero. The paint argument passed
-        // is null.
-        canvas.drawRect(0, 0, 0, 0, null);
+        // The rectangle runs from (0,0) to (0,0), so its area is zero. A default paint is passed.
+        canvas.drawRect(0, 0, 0, 0, new Paint());
     }
 
     @Override
