@@ -95,12 +95,14 @@ public final class TrackerHelper {
             // Expects the URL in params[0]. An empty array would throw outside the IOException
             // handler.
             protected String fetch(String[] params) {
+                HttpsURLConnection httpConn = null;
+                InputStream inputStream = null;
                 try {
                     String url = params[0];
                     URL u = new URL(url);
                     // The cast assumes an https URL. A plain http URL would produce a connection
                     // of a different class and fail the cast.
-                    HttpsURLConnection httpConn = (HttpsURLConnection) u.openConnection();
+                    httpConn = (HttpsURLConnection) u.openConnection();
                     httpConn.setDoInput(true);
                     httpConn.setRequestMethod("GET");
                     httpConn.setUseCaches(false);
@@ -112,10 +114,9 @@ public final class TrackerHelper {
                     httpConn.setConnectTimeout(10000);
                     httpConn.setReadTimeout(10000);
 
-                    InputStream inputStream = null;
                     int responseCode = httpConn.getResponseCode();
                     // For any status other than 200 the error body is read instead. That body is
-                    // still written to the report file below.
+                    // not written to the report file below.
                     if (responseCode == 200) {
                         // 数据
                         inputStream = httpConn.getInputStream();
@@ -135,15 +136,17 @@ public final class TrackerHelper {
                     StringBuilder response = new StringBuilder();
 
                     String readLine;
-                    // readLine strips line terminators, so the stored text has no newlines. For
-                    // example, "a\nb" is stored as "ab".
+                    // readLine strips line terminators, so a newline is appended after each line.
                     while((readLine = reader.readLine()) != null) {
-                        response.append(readLine);
+                        response.append(readLine).append('\n');
                     }
 
-                    // The stream is not closed if reading throws, because the close happens only
-                    // on this path.
+                    // The stream is also closed in finally if reading throws.
                     inputStream.close();
+
+                    if (responseCode != 200) {
+                        return null;
+                    }
 
                     // This is the only place the fetched text is saved. An empty body is skipped
                     // by writeReportFile.
@@ -151,6 +154,17 @@ public final class TrackerHelper {
                     return "";
                 } catch (IOException e) {
                     e.printStackTrace();
+                } finally {
+                    if (inputStream != null) {
+                        try {
+                            inputStream.close();
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                    }
+                    if (httpConn != null) {
+                        httpConn.disconnect();
+                    }
                 }
                 return null;
             }
