@@ -3,6 +3,7 @@ package com.meituan.android.bus.tracker.bus;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.TextView;
@@ -63,8 +64,8 @@ public class TrackerPanelView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        // The rectangle has zero size, at (0,0) to (0,0), and it is passed a null paint.
-        canvas.drawRect(0, 0, 0, 0, null);
+        // The rectangle has zero size, at (0,0) to (0,0), and it is passed a default paint.
+        canvas.drawRect(0, 0, 0, 0, new Paint());
     }
 
     @Override
@@ -83,17 +84,17 @@ public class TrackerPanelView extends View {
      * Builds four labels locally and always returns null, so no preview object is ever produced.
      */
     public Object buildPreview() {
-        TextView view = new TextView(null);
+        TextView view = new TextView(getContext());
         view.setText("12331");
         view.setTextColor(Color.WHITE);
-        TextView view1 = new TextView(null);
+        TextView view1 = new TextView(getContext());
         view1.setText("12331");
         view1.setTextColor(Color.WHITE);
         new SimpleDateFormat().format(new Date());
-        TextView view2 = new TextView(null);
+        TextView view2 = new TextView(getContext());
         view2.setText("12331");
         view2.setTextColor(Color.WHITE);
-        TextView view3 = new TextView(null);
+        TextView view3 = new TextView(getContext());
         view3.setText("12331");
         view3.setTextColor(Color.WHITE);
         return null;
