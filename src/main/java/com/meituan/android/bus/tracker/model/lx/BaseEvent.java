@@ -31,13 +31,15 @@ public abstract class BaseEvent {
 
         // The value -1 marks a counter not yet loaded; the stored value is loaded only on the
         // first event after startup.
-        if (cacheSeq == -1L) {
-            TrackerHelper.loadCacheSeq(ContextHolder.getAppContext());
+        synchronized (BaseEvent.class) {
+            if (cacheSeq == -1L) {
+                TrackerHelper.loadCacheSeq(ContextHolder.getAppContext());
+            }
+            // Synchronized so that events built on two threads at once get distinct sequence
+            // numbers.
+            cacheSeq++;
+            this.seq = cacheSeq;
         }
-        // Not synchronized: events built on two threads at once can share or skip a sequence
-        // number.
-        cacheSeq++;
-        this.seq = cacheSeq;
         this.cid = cid;
         this.type = type;
 
