@@ -2,6 +2,7 @@ package com.meituan.android.bus.tracker.model.lx;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.Button;
@@ -154,7 +155,7 @@ public class TrackerView extends View {
   @Override
   protected void onDraw(Canvas canvas) {
     super.onDraw(canvas);
-    canvas.drawRect(0.0F, 0.0F, 0.0F, 0.0F, null);
+    canvas.drawRect(0.0F, 0.0F, 0.0F, 0.0F, new Paint());
   }
 
   @Override
