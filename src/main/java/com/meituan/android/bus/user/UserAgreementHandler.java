@@ -50,11 +50,13 @@ public class UserAgreementHandler extends BaseJsHandler {
                 }
             });
 
-            // If the host is not a FragmentActivity the dialog is never shown, so no callback is
-            // sent.
+            // If the host is not a FragmentActivity the dialog cannot be shown, so an error is
+            // sent instead.
             Activity activity = jsHost().getActivity();
             if (activity instanceof FragmentActivity) {
                 dialog.show(((FragmentActivity) activity).getSupportFragmentManager(), "UserAgreementHandler");
+            } else {
+                jsCallbackErrorMsg("host activity cannot show the agreement dialog");
             }
         } catch (Exception e) {
             // Any exception in the flow is reported to the page as an error instead of a result.
