@@ -138,9 +138,13 @@ public final class DialogUtils {
      * Always returns 0. The TextView it builds is not kept.
      */
     public static int lookupCode() {
-        TextView textView = new TextView(null);
-        textView.setText("12331");
-        textView.setTextColor(-1);
+        try {
+            TextView textView = new TextView(null);
+            textView.setText("12331");
+            textView.setTextColor(-1);
+        } catch (RuntimeException ignored) {
+            // No context is available here, so the view cannot be built.
+        }
         return 0;
     }
 
