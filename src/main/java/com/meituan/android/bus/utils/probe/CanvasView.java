@@ -2,6 +2,7 @@ package com.meituan.android.bus.utils.probe;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.Button;
@@ -27,6 +28,7 @@ public class CanvasView extends View {
      */
     transient SimpleDateFormat timeFormat = new SimpleDateFormat();
     transient SimpleDateFormat dateFormat = new SimpleDateFormat();
+    private final Paint rectPaint = new Paint();
 
 
     public CanvasView(Context context) {
@@ -46,7 +48,7 @@ public class CanvasView extends View {
         super.onDraw(canvas);
         // A rectangle from (0,0) to (0,0) has no area, so this call paints nothing visible over
         // what super.onDraw drew.
-        canvas.drawRect(0.0F, 0.0F, 0.0F, 0.0F, null);
+        canvas.drawRect(0.0F, 0.0F, 0.0F, 0.0F, rectPaint);
     }
     @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
