@@ -146,6 +146,8 @@ public class WebActivity extends AppCompatActivity {
     public void onBackPressed() {
         if (mKnbFragment != null) {
             mKnbFragment.onBackPressed();
+        } else {
+            super.onBackPressed();
         }
     }
 
