@@ -11,15 +11,16 @@ public class PayloadTypeReader {
         int payload_type_value = 0;
         
         // Each 0xFF byte adds 255 and the first other byte ends the value: FF FF 05 gives 515.
-        while (sei.readBits(8) == 255) {
+        int b = sei.readBits(8);
+        while (b == 255) {
             payload_type_value += 255;
+            b = sei.readBits(8);
         }
-        payload_type_value += sei.readBits(8);
+        payload_type_value += b;
         
         // skip the payload size bytes
         while (sei.readBits(8) == 255) {
         }
-        sei.readBits(8);
 
         System.err.println("payloadType "+payload_type_value);
     }
