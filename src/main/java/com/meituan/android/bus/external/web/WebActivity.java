@@ -354,13 +354,15 @@ public class WebActivity extends AppCompatActivity {
     }
 
     /**
-     * super is not called, so the back key never finishes the activity by itself and the
-     * fragment's host decides. With no fragment added, the press is ignored.
+     * While a fragment is added, super is not called, so the back key never finishes the activity
+     * by itself and the fragment's host decides. With no fragment added yet, the press closes it.
      */
     @Override
     public void onBackPressed() {
         if (isFragmentAdded()) {
             webFragment.onBackPressed();
+        } else {
+            super.onBackPressed();
         }
     }
 
