@@ -408,6 +408,9 @@ public class JsBridgeWebViewClient extends WebViewClient {
 				pUrl = URLDecoder.decode(pUrl, "UTF-8");
 			} catch (UnsupportedEncodingException e) {
 				e.printStackTrace();
+			} catch (IllegalArgumentException e) {
+				e.printStackTrace();
+				return true;
 			}
 			if (pUrl.startsWith("yy://return/")) {
 				host.getJsHandlerManager().handleResponse(pUrl);
