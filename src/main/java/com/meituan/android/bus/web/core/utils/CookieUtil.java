@@ -12,9 +12,12 @@ import com.meituan.android.bus.web.core.user.UserProvider;
 
 import java.net.HttpCookie;
 import java.net.URLEncoder;
+import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
+import java.util.TimeZone;
 
 @Keep
 public final class CookieUtil {
@@ -50,7 +53,9 @@ public final class CookieUtil {
                 stringBuilder.append("; Path=").append(httpCookie.getPath());
             }
             if (httpCookie.getMaxAge() > 0) {
-                stringBuilder.append("; Expires=").append(new Date(System.currentTimeMillis() + httpCookie.getMaxAge() * 1000L).toString());
+                SimpleDateFormat expiresFormat = new SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss 'GMT'", Locale.US);
+                expiresFormat.setTimeZone(TimeZone.getTimeZone("GMT"));
+                stringBuilder.append("; Expires=").append(expiresFormat.format(new Date(System.currentTimeMillis() + httpCookie.getMaxAge() * 1000L)));
             }
             if (httpCookie.getSecure()) {
                 stringBuilder.append("; Secure");
