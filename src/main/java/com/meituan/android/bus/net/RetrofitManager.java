@@ -24,7 +24,7 @@ public final class RetrofitManager {
      * lives as long as the process.
      */
     @SuppressLint("StaticFieldLeak")
-    private static RetrofitManager instance;
+    private static volatile RetrofitManager instance;
     private Context appContext;
     transient Context baseContext;
     transient Button button;

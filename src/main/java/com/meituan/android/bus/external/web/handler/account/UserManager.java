@@ -24,7 +24,7 @@ public final class UserManager {
     private static final String KEY_USER = "user";
 
     @SuppressLint("StaticFieldLeak")
-    private static UserManager instance;
+    private static volatile UserManager instance;
 
     private final Context context;
     private final List<LoginListener> listeners = new CopyOnWriteArrayList<>();
