@@ -260,6 +260,9 @@ public class DebugActivity extends StatusBarActivity {
             finish();
             return;
         }
+        if (savedInstanceState != null) {
+            return;
+        }
         FragmentManager fragmentManager = getFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         fragmentTransaction.add(android.support.design.R.id.content, new DebugPanelFragment());

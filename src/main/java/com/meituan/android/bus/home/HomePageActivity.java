@@ -107,8 +107,10 @@ public class HomePageActivity extends StatusBarActivity implements TabSelectionL
             this.viewModel.adVisible.setValue(false);
         } else {
             this.viewModel.adVisible.setValue(true);
-            Fragment fragment = AdFragment.instantiate(this, AdFragment.class.getName());
-            getSupportFragmentManager().beginTransaction().add(R.id.splash_ad_body, fragment).commitAllowingStateLoss();
+            if (getSupportFragmentManager().findFragmentById(R.id.splash_ad_body) == null) {
+                Fragment fragment = AdFragment.instantiate(this, AdFragment.class.getName());
+                getSupportFragmentManager().beginTransaction().add(R.id.splash_ad_body, fragment).commitAllowingStateLoss();
+            }
         }
         Observer<List<TabInfo>> dataLiveData = new Observer<List<TabInfo>>() {
             @Override
