@@ -159,6 +159,37 @@ public class HomePageActivityTest {
         assertEquals("a* b c", tabTexts(activity));
     }
 
+    @Test
+    public void aLoginAfterTwoLockedTabTapsSelectsTheLatest() {
+        HomePageActivity activity = launch(null).get();
+        bar(activity).getChildAt(1).performClick();
+        idle();
+        assertNotNull(shadowOf(activity).getNextStartedActivity());
+        bar(activity).getChildAt(2).performClick();
+        idle();
+        signIn(shadowOf(activity).getNextStartedActivity());
+        assertEquals("首页 乘车码 我的*", tabTexts(activity));
+        assertTrue(page(activity, "我的").isVisible() && page(activity, "乘车码") == null);
+    }
+
+    @Test
+    public void aRecreatedScreenShowsTheSelectedTabsPageOnce() {
+        ActivityController<HomePageActivity> controller = launch(null);
+        bar(controller.get()).getChildAt(2).performClick();
+        idle();
+        signIn(shadowOf(controller.get()).getNextStartedActivity());
+        controller.recreate();
+        idle();
+        HomePageActivity activity = controller.get();
+        int homePages = 0;
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            homePages += "首页".equals(fragment.getTag()) ? 1 : 0;
+        }
+        assertEquals(1, homePages);
+        assertTrue(tabTexts(activity).startsWith("首页*"));
+        assertTrue(page(activity, "首页").isVisible() && page(activity, "我的").isHidden());
+    }
+
     private void signIn(Intent loginScreen) {
         assertEquals(LogoutActivity.class.getName(), loginScreen.getComponent().getClassName());
         assertEquals(app.getString(R.string.bus_login_url), loginScreen.getStringExtra("url"));

@@ -7,10 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
+import android.webkit.WebResourceError;
+import android.webkit.WebResourceRequest;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -24,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class WebActivityTest {
@@ -83,6 +87,27 @@ public class WebActivityTest {
         assertEquals(1, page.shadow().getReloadInvocations());
         assertEquals(View.GONE, mask.getVisibility());
         assertEquals(View.VISIBLE, page.webView.getVisibility());
+    }
+
+    @Test
+    public void aFailedImageOrADownloadOfABlobLeavesThePageAsItIs() {
+        WebPageTester page = WebPageTester.open(URL);
+        page.shadow().getWebViewClient().onReceivedError(page.webView, new WebResourceRequest() {
+            public Uri getUrl() { return Uri.parse("https://page.test/logo.png"); }
+            public boolean isForMainFrame() { return false; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return false; }
+            public String getMethod() { return "GET"; }
+            public Map<String, String> getRequestHeaders() { return null; }
+        }, new WebResourceError() {
+            public int getErrorCode() { return -2; }
+            public CharSequence getDescription() { return "net::ERR_NAME_NOT_RESOLVED"; }
+        });
+        assertEquals(View.GONE, page.view(R.id.mask).getVisibility());
+        assertEquals(View.VISIBLE, page.webView.getVisibility());
+
+        page.shadow().getDownloadListener().onDownloadStart("blob:https://page.test/1", "", "", "image/png", 4);
+        assertFalse(page.activity.isFinishing());
     }
 
     @Test

@@ -103,6 +103,7 @@ public class PageHandlersTest {
         JSONObject data = open().call("getDeviceInfo", null).getJSONObject("data");
         assertEquals("Android", data.getString("os"));
         assertEquals(Build.MODEL, data.getString("model"));
+        assertEquals(-1, data.getInt("battery"));
     }
 
     @Test

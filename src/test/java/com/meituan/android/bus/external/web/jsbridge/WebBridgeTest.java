@@ -35,6 +35,15 @@ public class WebBridgeTest {
     }
 
     @Test
+    public void aMessageWithABrokenEscapeIsDroppedAndTheBridgeGoesOn() throws Exception {
+        WebPageTester page = WebPageTester.open("https://page.test/a");
+        ((JsBridgeDispatcher) page.shadow().getJavascriptInterface("NewWebViewJavascriptBridge")).call("yy://return/_fetchQueue/%zz");
+        page.shadow().getWebViewClient().shouldOverrideUrlLoading(page.webView, "yy://return/_fetchQueue/%zz");
+        WebPageTester.idle();
+        assertEquals("success", page.call("isSupportApi", new JSONObject().put("method", "toast")).getString("status"));
+    }
+
+    @Test
     public void nativeCallsReachThePageAndItsAnswerComesBack() throws Exception {
         WebPageTester page = WebPageTester.open("https://page.test/a");
         final List<String> answers = new ArrayList<>();
