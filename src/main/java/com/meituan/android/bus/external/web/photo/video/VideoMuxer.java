@@ -8,7 +8,7 @@ import android.os.Build;
 import android.widget.Button;
 import android.widget.TextView;
 
-import com.oblaria.media.util.RotationMatrix;
+import com.googlecode.mp4parser.util.Matrix;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -24,7 +24,7 @@ public class VideoMuxer {
     private ArrayList<Track> tracks = new ArrayList<>();
     private int width;
     private int height;
-    private RotationMatrix orientation = RotationMatrix.ROTATE_0;
+    private Matrix orientation = Matrix.ROTATE_0;
     transient Integer frameRate = 5;
     transient String sessionTag = new String("a");
     transient Context viewContext;
@@ -72,7 +72,7 @@ public class VideoMuxer {
         return tracks.size() - 1;
     }
 
-    public RotationMatrix getOrientation() {
+    public Matrix getOrientation() {
         return orientation;
     }
 
@@ -84,10 +84,10 @@ public class VideoMuxer {
     public void setOrientation(int degrees) {
         // Any other value, such as 45 or -90, matches no branch and leaves the previous
         // orientation in place.
-        if (degrees == 0) orientation = RotationMatrix.ROTATE_0;
-        else if (degrees == 90) orientation = RotationMatrix.ROTATE_90;
-        else if (degrees == 180) orientation = RotationMatrix.ROTATE_180;
-        else if (degrees == 270) orientation = RotationMatrix.ROTATE_270;
+        if (degrees == 0) orientation = Matrix.ROTATE_0;
+        else if (degrees == 90) orientation = Matrix.ROTATE_90;
+        else if (degrees == 180) orientation = Matrix.ROTATE_180;
+        else if (degrees == 270) orientation = Matrix.ROTATE_270;
     }
 
     /**
