@@ -12,6 +12,7 @@ import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.TextView;
 
 import com.meituan.android.bus.app.ui.StatusBarActivity;
@@ -134,8 +135,8 @@ public class HomePageActivity extends StatusBarActivity implements TabSelectionL
     }
 
     private void setAdVisible(@Nullable Boolean visible) {
-        // This uses View.GONE (8) when the value is null or false, and View.VISIBLE (0) otherwise.
-        findViewById(R.id.splash_ad_body).setVisibility((visible == null || !visible.booleanValue()) ? 8 : 0);
+        // A null value counts as false.
+        findViewById(R.id.splash_ad_body).setVisibility((visible == null || !visible) ? View.GONE : View.VISIBLE);
     }
 
     private void setupTabs(@Nullable List<TabInfo> list) {
@@ -329,10 +330,10 @@ public class HomePageActivity extends StatusBarActivity implements TabSelectionL
         Intent intent = new Intent(context, HomePageActivity.class);
         intent.putExtra(KEY_EXIT, exit);
         intent.putExtra(KEY_FORCE, force);
-        // These are FLAG_ACTIVITY_SINGLE_TOP and FLAG_ACTIVITY_CLEAR_TOP. An existing home
-        // instance gets the extras in onNewIntent instead of a new instance being stacked.
-        intent.addFlags(536870912);
-        intent.addFlags(67108864);
+        // An existing home instance gets the extras in onNewIntent instead of a new instance being
+        // stacked.
+        intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         // Launch failures are swallowed, so callers get no signal that nothing started.
         try {
             context.startActivity(intent);

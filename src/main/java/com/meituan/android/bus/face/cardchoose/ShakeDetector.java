@@ -47,8 +47,8 @@ public final class ShakeDetector implements SensorEventListener {
     }
 
     private ShakeDetector(Context context) {
-        this.sensorManager = (SensorManager) context.getSystemService("sensor");
-        this.accelerometer = this.sensorManager.getDefaultSensor(1);
+        this.sensorManager = (SensorManager) context.getSystemService(Context.SENSOR_SERVICE);
+        this.accelerometer = this.sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
     }
 
     @Override

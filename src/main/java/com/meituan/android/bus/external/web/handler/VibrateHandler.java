@@ -108,7 +108,7 @@ public class VibrateHandler extends BaseHandler {
     } else {
       // The literal "vibrator" is the value of Context.VIBRATOR_SERVICE. getSystemService can
       // return null on devices without that service.
-      Vibrator vibrator = (Vibrator) context.getSystemService("vibrator");
+      Vibrator vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
       if (vibrator != null) {
         vibrator.vibrate(duration);
         // A null payload signals plain success. The early return keeps the failure path from

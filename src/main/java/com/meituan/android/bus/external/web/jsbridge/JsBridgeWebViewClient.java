@@ -622,7 +622,7 @@ public class JsBridgeWebViewClient extends WebViewClient {
 		if (isBlockedFileUri(Uri.parse(request.getUrl().toString()))) {
 			WebResourceResponse response;
 			InputStream inputStream = new ByteArrayInputStream("不允许".getBytes());
-			if (Build.VERSION.SDK_INT < 21) {
+			if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
 				response = new WebResourceResponse("text/plain", "utf-8", inputStream);
 			} else {
 				response = new WebResourceResponse("text/plain", "utf-8", 403, "forbidden", Collections.EMPTY_MAP,
@@ -640,7 +640,7 @@ public class JsBridgeWebViewClient extends WebViewClient {
 		if (isBlockedFileUri(Uri.parse(url))) {
 			WebResourceResponse response;
 			InputStream inputStream = new ByteArrayInputStream("不允许".getBytes());
-			if (Build.VERSION.SDK_INT < 21) {
+			if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
 				response = new WebResourceResponse("text/plain", "utf-8", inputStream);
 			} else {
 				response = new WebResourceResponse("text/plain", "utf-8", 403, "forbidden", Collections.EMPTY_MAP,

@@ -1,7 +1,9 @@
 package com.meituan.android.bus.external.web.utils;
 
 import android.annotation.SuppressLint;
+import android.Manifest;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.content.SharedPreferences;
 import android.os.Build;
 import android.provider.Settings;
@@ -140,7 +142,7 @@ public final class DeviceUtil {
         if (context == null) {
             return random();
         }
-        SharedPreferences sharedPreferences = context.getSharedPreferences("KEY_DEVICES_ID", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("KEY_DEVICES_ID", Context.MODE_PRIVATE);
         String string = sharedPreferences.getString("KEY_FACE_DEVICE_ID", "");
         if (!TextUtils.isEmpty(string)) {
             sDeviceId = string;
@@ -150,10 +152,10 @@ public final class DeviceUtil {
         }
         try {
             // The telephony device id is tried only below API 29 (Android 10), and only when
-            // READ_PHONE_STATE is granted. A return value of 0 means PERMISSION_GRANTED.
-            if (Build.VERSION.SDK_INT < 29) {
-                if (ContextCompat.checkSelfPermission(context, "android.permission.READ_PHONE_STATE") == 0) {
-                    TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService("phone");
+            // READ_PHONE_STATE is granted.
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
+                if (ContextCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
+                    TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
                     if (telephonyManager != null && !TextUtils.isEmpty(telephonyManager.getDeviceId())) {
                         sDeviceId = telephonyManager.getDeviceId();
                     }
@@ -164,7 +166,7 @@ public final class DeviceUtil {
                 str = "35" + (Build.BOARD.length() % 10) + (Build.BRAND.length() % 10) + (Build.CPU_ABI.length() % 10) + (Build.DEVICE.length() % 10) + (Build.DISPLAY.length() % 10) + (Build.HOST.length() % 10) + (Build.ID.length() % 10) + (Build.MANUFACTURER.length() % 10) + (Build.MODEL.length() % 10) + (Build.PRODUCT.length() % 10) + (Build.TAGS.length() % 10) + (Build.TYPE.length() % 10) + (Build.USER.length() % 10);
                 // The pseudo-ID is "35" plus 13 single digits, one per Build field length mod 10,
                 // giving a 15-character prefix. ANDROID_ID is appended after it.
-                sDeviceId = str + Settings.Secure.getString(context.getContentResolver(), "android_id");
+                sDeviceId = str + Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
             }
             // Whatever the source, the id is hashed with SHA-256. The result is 32 bytes, which is
             // 64 hex characters, and it is uppercased.

@@ -254,7 +254,7 @@ public class StatusBarUtils {
             setStatusBarColor(window, color);
             // The light-status-bar flag is turned on, regardless of the color, only above API 22.
             // Any exception from either step is logged and not rethrown.
-            if (Build.VERSION.SDK_INT > 22) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
                 setSystemUiFlag(window.getDecorView(), true);
             }
         }
@@ -270,7 +270,7 @@ public class StatusBarUtils {
     static void setDarkIcon(Window window, boolean dark) {
         // From API 23 the platform light-status-bar flag is used and the bar color is set to
         // transparent. Older versions try the vendor window field by reflection instead.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             setSystemUiFlag(window.getDecorView(), dark);
             setStatusBarColor(window, Color.TRANSPARENT);
         } else {
@@ -367,7 +367,7 @@ public class StatusBarUtils {
      * Paints the status bar in the given colour.
      */
     public static void setColor(Activity activity, int color) {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             activity.getWindow().setStatusBarColor(color);
         }
@@ -377,7 +377,7 @@ public class StatusBarUtils {
      * Picks dark or light icons for the colour the status bar has now.
      */
     public static void apply(Activity activity) {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // setDarkStatusBar takes the icon colour: light icons on a dark bar, dark ones on a light bar.
             setDarkStatusBar(activity, isDark(activity.getWindow().getStatusBarColor(), 50) ? Color.WHITE : Color.BLACK);
         }

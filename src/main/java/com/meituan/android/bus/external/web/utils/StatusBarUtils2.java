@@ -39,7 +39,7 @@ public final class StatusBarUtils2 {
      * The page draws under a transparent status bar.
      */
     public static void setTranslucentStatusBar(Activity activity) {
-        if (activity != null && Build.VERSION.SDK_INT >= 21) {
+        if (activity != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             View decor = activity.getWindow().getDecorView();
             decor.setSystemUiVisibility(decor.getSystemUiVisibility()
