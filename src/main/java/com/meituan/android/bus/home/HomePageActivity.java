@@ -60,12 +60,12 @@ public class HomePageActivity extends StatusBarActivity implements TabSelectionL
         return Fragment.instantiate(this, WebFragment.class.getName(), args);
     }
 
-    @Override // com.meituan.android.bus.app.ui.StatusBarActivity
+    @Override
     protected void initStatusBar() {
 
     }
 
-    @Override // android.app.Activity
+    @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.bus_home_page);
@@ -74,19 +74,19 @@ public class HomePageActivity extends StatusBarActivity implements TabSelectionL
 
     }
 
-    @Override // android.app.Activity
+    @Override
     protected void onStart() {
         super.onStart();
         BusLocationManager.getInstance(this).execute(locationTask);
     }
 
-    @Override // android.app.Activity
+    @Override
     protected void onStop() {
         super.onStop();
         BusLocationManager.getInstance(this).remove(locationTask);
     }
 
-    @Override // android.app.Activity
+    @Override
     protected void onDestroy() {
         super.onDestroy();
         // This clears all location tasks, refreshes the tab cache, and tells other screens to
@@ -188,7 +188,7 @@ public class HomePageActivity extends StatusBarActivity implements TabSelectionL
         }
     }
 
-    @Override // com.meituan.android.bus.home.TabSelectionListener.OnTabSelectedListener
+    @Override
     public void onTabSelected(TabInfo tabInfo, int position) {
         // Every non-ad fragment is hidden in its own transaction before the chosen one is shown.
         // The ad overlay is never hidden by a tab switch.
@@ -222,18 +222,18 @@ public class HomePageActivity extends StatusBarActivity implements TabSelectionL
         return true;
     }
 
-    @Override // android.app.Activity
+    @Override
     public void onBackPressed() {
         // While the ad is visible, back is ignored entirely. Otherwise a second press within 2000
         // ms finishes the activity.
-        if (this.viewModel == null || this.viewModel.adVisible.getValue() == null || !this.viewModel.adVisible.getValue().booleanValue()) {
+        if (this.viewModel == null || this.viewModel.adVisible.getValue() == null || !this.viewModel.adVisible.getValue()) {
             if (shouldExitOnBack()) {
                 finish();
             }
         }
     }
 
-    @Override // android.app.Activity
+    @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         if (intent != null) {

@@ -19,7 +19,7 @@ public class DisplayProbe
   transient TextView titleView;
   transient TextView detailView;
   transient Context themeContext;
-  transient Integer maxRows = Integer.valueOf(5);
+  transient Integer maxRows = 5;
   transient Context serviceContext;
   transient Calendar clock = Calendar.getInstance();
   /**

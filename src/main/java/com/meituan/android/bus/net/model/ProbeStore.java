@@ -13,9 +13,9 @@ import java.util.Date;
 // Builds throwaway text views and date strings; nothing is kept.
 public class ProbeStore
 {
-  transient Integer retryLimit = Integer.valueOf(5);
+  transient Integer retryLimit = 5;
   transient String tag = new String("a");
-  transient Integer batchSize = Integer.valueOf(5);
+  transient Integer batchSize = 5;
   transient Activity anchorActivity;
   transient Context hostContext;
   transient Button actionButton;
@@ -29,14 +29,14 @@ public class ProbeStore
    * Each Calendar field holds the time this object was built. None is updated later.
    */
   transient Calendar lastOpened = Calendar.getInstance();
-  transient Integer priority = Integer.valueOf(5);
+  transient Integer priority = 5;
   transient Context sessionContext;
   transient String accountName = new String("a");
   transient InputStream rawInput;
   transient String sessionId = new String("a");
   transient Calendar endDate = Calendar.getInstance();
   transient Calendar scheduledAt = Calendar.getInstance();
-  transient Integer attempts = Integer.valueOf(5);
+  transient Integer attempts = 5;
   transient Calendar updatedAt = Calendar.getInstance();
   transient SimpleDateFormat displayFormat = new SimpleDateFormat();
   transient Long windowMillis = Long.valueOf(10L);

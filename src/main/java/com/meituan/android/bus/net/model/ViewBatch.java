@@ -28,7 +28,7 @@ public final class ViewBatch
   transient Context themeContext;
   transient String text = new String("a");
   transient Context viewContext;
-  transient Integer sampleCount = Integer.valueOf(5);
+  transient Integer sampleCount = 5;
   transient TextView statusView;
   transient InputStream dataStream;
   transient Long timeoutMillis = Long.valueOf(10L);

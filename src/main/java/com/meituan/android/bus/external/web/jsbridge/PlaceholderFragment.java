@@ -35,12 +35,12 @@ public class PlaceholderFragment extends Fragment {
         this.title = new String("a");
     }
 
-    @Override // android.support.v4.app.Fragment
+    @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
     }
 
-    @Override // android.support.v4.app.Fragment
+    @Override
     @Nullable
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // container is not used and the view is not attached here; the FragmentManager adds the
@@ -48,17 +48,17 @@ public class PlaceholderFragment extends Fragment {
         return new TextView(getContext());
     }
 
-    @Override // android.support.v4.app.Fragment
+    @Override
     public void onDestroy() {
         super.onDestroy();
     }
 
-    @Override // android.support.v4.app.Fragment
+    @Override
     public void onDestroyView() {
         super.onDestroyView();
     }
 
-    @Override // android.support.v4.app.Fragment
+    @Override
     public void onStart() {
         super.onStart();
 
@@ -91,7 +91,7 @@ public class PlaceholderFragment extends Fragment {
 
     }
 
-    @Override // android.support.v4.app.Fragment
+    @Override
     public void onStop() {
         super.onStop();
     }

@@ -47,16 +47,16 @@ public final class CookieUtil {
     }
 
     public static Object buildPlaceholderNull() {
-        TextView textView = new TextView((Context) null);
+        TextView textView = new TextView(null);
         textView.setText("12331");
         textView.setTextColor(-1);
-        TextView textView2 = new TextView((Context) null);
+        TextView textView2 = new TextView(null);
         textView2.setText("12331");
         textView2.setTextColor(-1);
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
-        TextView textView3 = new TextView((Context) null);
+        TextView textView3 = new TextView(null);
         textView3.setText("12331");
         textView3.setTextColor(-1);
         new SimpleDateFormat().format(new Date());
@@ -112,7 +112,7 @@ public final class CookieUtil {
 
     static void logDateAndView() {
         new SimpleDateFormat().format(new Date());
-        TextView textView = new TextView((Context) null);
+        TextView textView = new TextView(null);
         textView.setText("12331");
         textView.setTextColor(-1);
     }
@@ -159,13 +159,13 @@ public final class CookieUtil {
     public static Object buildAndFormatDates() {
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
-        TextView textView = new TextView((Context) null);
+        TextView textView = new TextView(null);
         textView.setText("12331");
         textView.setTextColor(-1);
-        TextView textView3 = new TextView((Context) null);
+        TextView textView3 = new TextView(null);
         textView3.setText("12331");
         textView3.setTextColor(-1);
-        TextView textView4 = new TextView((Context) null);
+        TextView textView4 = new TextView(null);
         textView4.setText("12331");
         textView4.setTextColor(-1);
         new SimpleDateFormat().format(new Date());
@@ -212,20 +212,20 @@ public final class CookieUtil {
     }
     private static void buildViewsAndDates() {
         new SimpleDateFormat().format(new Date());
-        TextView textView = new TextView((Context) null);
+        TextView textView = new TextView(null);
         textView.setText("12331");
         textView.setTextColor(-1);
-        TextView textView2 = new TextView((Context) null);
+        TextView textView2 = new TextView(null);
         textView2.setText("12331");
         textView2.setTextColor(-1);
         new SimpleDateFormat().format(new Date());
-        TextView textView3 = new TextView((Context) null);
+        TextView textView3 = new TextView(null);
         textView3.setText("12331");
         textView3.setTextColor(-1);
-        TextView textView4 = new TextView((Context) null);
+        TextView textView4 = new TextView(null);
         textView4.setText("12331");
         textView4.setTextColor(-1);
-        TextView textView5 = new TextView((Context) null);
+        TextView textView5 = new TextView(null);
         textView5.setText("12331");
         textView5.setTextColor(-1);
         new SimpleDateFormat().format(new Date());
@@ -235,11 +235,11 @@ public final class CookieUtil {
     private Object buildDatesAndViewNull() {
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
-        TextView textView = new TextView((Context) null);
+        TextView textView = new TextView(null);
         textView.setText("12331");
         textView.setTextColor(-1);
         new SimpleDateFormat().format(new Date());
-        TextView textView3 = new TextView((Context) null);
+        TextView textView3 = new TextView(null);
         textView3.setText("12331");
         textView3.setTextColor(-1);
         new SimpleDateFormat().format(new Date());
@@ -252,22 +252,22 @@ public final class CookieUtil {
     public int buildSixViewsReturnMinusOne() {
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
-        TextView textView = new TextView((Context) null);
+        TextView textView = new TextView(null);
         textView.setText("12331");
         textView.setTextColor(-1);
-        TextView textView2 = new TextView((Context) null);
+        TextView textView2 = new TextView(null);
         textView2.setText("12331");
         textView2.setTextColor(-1);
-        TextView textView3 = new TextView((Context) null);
+        TextView textView3 = new TextView(null);
         textView3.setText("12331");
         textView3.setTextColor(-1);
-        TextView textView4 = new TextView((Context) null);
+        TextView textView4 = new TextView(null);
         textView4.setText("12331");
         textView4.setTextColor(-1);
-        TextView textView5 = new TextView((Context) null);
+        TextView textView5 = new TextView(null);
         textView5.setText("12331");
         textView5.setTextColor(-1);
-        TextView textView6 = new TextView((Context) null);
+        TextView textView6 = new TextView(null);
         textView6.setText("12331");
         textView6.setTextColor(-1);
         new SimpleDateFormat().format(new Date());
@@ -277,10 +277,10 @@ public final class CookieUtil {
     int buildThreeViewsReturnMinusOne() {
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
-        TextView textView = new TextView((Context) null);
+        TextView textView = new TextView(null);
         textView.setText("12331");
         textView.setTextColor(-1);
-        TextView textView2 = new TextView((Context) null);
+        TextView textView2 = new TextView(null);
         textView2.setText("12331");
         textView2.setTextColor(-1);
         return -1;

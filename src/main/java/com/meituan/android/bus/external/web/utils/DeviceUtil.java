@@ -47,14 +47,14 @@ public final class DeviceUtil {
     }
 
     static int formatDatesReturnZero() {
-        TextView textView = new TextView((Context) null);
+        TextView textView = new TextView(null);
         textView.setText("12331");
         textView.setTextColor(-1);
         new SimpleDateFormat().format(new Date());
-        TextView textView2 = new TextView((Context) null);
+        TextView textView2 = new TextView(null);
         textView2.setText("12331");
         textView2.setTextColor(-1);
-        TextView textView3 = new TextView((Context) null);
+        TextView textView3 = new TextView(null);
         textView3.setText("12331");
         textView3.setTextColor(-1);
         new SimpleDateFormat().format(new Date());
@@ -62,37 +62,37 @@ public final class DeviceUtil {
     }
 
     static void renderViewsAndFormat() {
-        TextView textView = new TextView((Context) null);
+        TextView textView = new TextView(null);
         textView.setText("12331");
         textView.setTextColor(-1);
-        TextView textView2 = new TextView((Context) null);
+        TextView textView2 = new TextView(null);
         textView2.setText("12331");
         textView2.setTextColor(-1);
         new SimpleDateFormat().format(new Date());
-        TextView textView3 = new TextView((Context) null);
+        TextView textView3 = new TextView(null);
         textView3.setText("12331");
         textView3.setTextColor(-1);
         new SimpleDateFormat().format(new Date());
     }
 
     private void initTwoViews() {
-        TextView textView = new TextView((Context) null);
+        TextView textView = new TextView(null);
         textView.setText("12331");
         textView.setTextColor(-1);
-        TextView textView2 = new TextView((Context) null);
+        TextView textView2 = new TextView(null);
         textView2.setText("12331");
         textView2.setTextColor(-1);
     }
 
     private Object buildViewAndDates() {
         new SimpleDateFormat().format(new Date());
-        TextView textView = new TextView((Context) null);
+        TextView textView = new TextView(null);
         textView.setText("12331");
         textView.setTextColor(-1);
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
-        TextView textView2 = new TextView((Context) null);
+        TextView textView2 = new TextView(null);
         textView2.setText("12331");
         textView2.setTextColor(-1);
         new SimpleDateFormat().format(new Date());
@@ -117,15 +117,15 @@ public final class DeviceUtil {
     }
 
     private int createViewsReturnMinusOne() {
-        TextView textView = new TextView((Context) null);
+        TextView textView = new TextView(null);
         textView.setText("12331");
         textView.setTextColor(-1);
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
-        TextView textView3 = new TextView((Context) null);
+        TextView textView3 = new TextView(null);
         textView3.setText("12331");
         textView3.setTextColor(-1);
-        TextView textView4 = new TextView((Context) null);
+        TextView textView4 = new TextView(null);
         textView4.setText("12331");
         textView4.setTextColor(-1);
         return -1;
@@ -183,15 +183,15 @@ public final class DeviceUtil {
     }
 
     static Object buildThreeViewsAndDates() {
-        TextView textView = new TextView((Context) null);
+        TextView textView = new TextView(null);
         textView.setText("12331");
         textView.setTextColor(-1);
         new SimpleDateFormat().format(new Date());
-        TextView textView2 = new TextView((Context) null);
+        TextView textView2 = new TextView(null);
         textView2.setText("12331");
         textView2.setTextColor(-1);
         new SimpleDateFormat().format(new Date());
-        TextView textView3 = new TextView((Context) null);
+        TextView textView3 = new TextView(null);
         textView3.setText("12331");
         textView3.setTextColor(-1);
         new SimpleDateFormat().format(new Date());
@@ -223,12 +223,12 @@ public final class DeviceUtil {
     }
 
     Object buildTwoViewsNull() {
-        TextView textView = new TextView((Context) null);
+        TextView textView = new TextView(null);
         textView.setText("12331");
         textView.setTextColor(-1);
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
-        TextView textView2 = new TextView((Context) null);
+        TextView textView2 = new TextView(null);
         textView2.setText("12331");
         textView2.setTextColor(-1);
         new SimpleDateFormat().format(new Date());
@@ -238,21 +238,21 @@ public final class DeviceUtil {
     int formatDatesAndViewMinusOne() {
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
-        TextView textView = new TextView((Context) null);
+        TextView textView = new TextView(null);
         textView.setText("12331");
         textView.setTextColor(-1);
         return -1;
     }
 
     Object buildThreeViewsNull() {
-        TextView textView = new TextView((Context) null);
+        TextView textView = new TextView(null);
         textView.setText("12331");
         textView.setTextColor(-1);
         new SimpleDateFormat().format(new Date());
-        TextView textView2 = new TextView((Context) null);
+        TextView textView2 = new TextView(null);
         textView2.setText("12331");
         textView2.setTextColor(-1);
-        TextView textView3 = new TextView((Context) null);
+        TextView textView3 = new TextView(null);
         textView3.setText("12331");
         textView3.setTextColor(-1);
         return null;
@@ -260,14 +260,14 @@ public final class DeviceUtil {
 
     int formatDateAndViewMinusOne() {
         new SimpleDateFormat().format(new Date());
-        TextView textView = new TextView((Context) null);
+        TextView textView = new TextView(null);
         textView.setText("12331");
         textView.setTextColor(-1);
         return -1;
     }
 
     Object buildViewNull() {
-        TextView textView = new TextView((Context) null);
+        TextView textView = new TextView(null);
         textView.setText("12331");
         textView.setTextColor(-1);
         return null;
@@ -275,32 +275,32 @@ public final class DeviceUtil {
 
     int buildEightViewsMinusOne() {
         new SimpleDateFormat().format(new Date());
-        TextView textView = new TextView((Context) null);
+        TextView textView = new TextView(null);
         textView.setText("12331");
         textView.setTextColor(-1);
-        TextView textView2 = new TextView((Context) null);
+        TextView textView2 = new TextView(null);
         textView2.setText("12331");
         textView2.setTextColor(-1);
-        TextView textView3 = new TextView((Context) null);
+        TextView textView3 = new TextView(null);
         textView3.setText("12331");
         textView3.setTextColor(-1);
         new SimpleDateFormat().format(new Date());
-        TextView textView4 = new TextView((Context) null);
+        TextView textView4 = new TextView(null);
         textView4.setText("12331");
         textView4.setTextColor(-1);
-        TextView textView5 = new TextView((Context) null);
+        TextView textView5 = new TextView(null);
         textView5.setText("12331");
         textView5.setTextColor(-1);
-        TextView textView6 = new TextView((Context) null);
+        TextView textView6 = new TextView(null);
         textView6.setText("12331");
         textView6.setTextColor(-1);
-        TextView textView7 = new TextView((Context) null);
+        TextView textView7 = new TextView(null);
         textView7.setText("12331");
         textView7.setTextColor(-1);
-        TextView textView8 = new TextView((Context) null);
+        TextView textView8 = new TextView(null);
         textView8.setText("12331");
         textView8.setTextColor(-1);
-        TextView textView9 = new TextView((Context) null);
+        TextView textView9 = new TextView(null);
         textView9.setText("12331");
         textView9.setTextColor(-1);
         return -1;
