@@ -147,7 +147,7 @@ public class HomePageActivity extends StatusBarActivity implements TabSelectionL
         this.bottomNavigation = new TabSelectionListener(findViewById(R.id.bottom_navigation_container), list, getSupportFragmentManager());
         this.bottomNavigation.setListener(this);
         int i = 0;
-        int i2 = 0;
+        int selected = 0;
         // Every tab is added to the navigation, but only selected tabs with no fragment under their
         // tag get a fragment up front; one restored by the fragment manager is shown instead. If
         // several are marked selected, each gets a fragment and the last one wins the selection.
@@ -160,20 +160,20 @@ public class HomePageActivity extends StatusBarActivity implements TabSelectionL
                 onTabSelected(tabItem, i);
             }
             if (tabItem.selected) {
-                i2 = i;
+                selected = i;
             }
             this.bottomNavigation.addTab(tabItem, i);
             i++;
         }
         // This passes false to select, unlike a user tap. The fragment for the selected tab was
         // already added in the loop above.
-        this.bottomNavigation.select(i2, false);
+        this.bottomNavigation.select(selected, false);
     }
 
     private void addFragment(TabInfo info) {
-        Fragment fragmentTmp = createFragment(info);
-        if (fragmentTmp != null) {
-            getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, fragmentTmp, info.text).commitAllowingStateLoss();
+        Fragment fragment = createFragment(info);
+        if (fragment != null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, fragment, info.text).commitAllowingStateLoss();
         }
     }
 
@@ -197,16 +197,15 @@ public class HomePageActivity extends StatusBarActivity implements TabSelectionL
                 getSupportFragmentManager().beginTransaction().hide(fragment).commitAllowingStateLoss();
             }
         }
-        Fragment fragment2 = getSupportFragmentManager().findFragmentByTag(tabInfo.text);
+        Fragment tabFragment = getSupportFragmentManager().findFragmentByTag(tabInfo.text);
         FragmentTransaction trans = getSupportFragmentManager().beginTransaction();
         FragmentTransaction result;
         // A fragment is reused by tab text when it is already added. Otherwise it is added again,
         // and only built fresh when no fragment with that tag exists.
-        if (fragment2 == null || !fragment2.isAdded()) {
-            Fragment navFragment = fragment2;
-            result = trans.add(R.id.fragment_container, navFragment != null ? fragment2 : createFragment(tabInfo), tabInfo.text);
+        if (tabFragment == null || !tabFragment.isAdded()) {
+            result = trans.add(R.id.fragment_container, tabFragment != null ? tabFragment : createFragment(tabInfo), tabInfo.text);
         } else {
-            result = trans.show(fragment2);
+            result = trans.show(tabFragment);
         }
         result.commitAllowingStateLoss();
     }

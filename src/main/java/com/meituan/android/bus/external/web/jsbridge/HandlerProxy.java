@@ -51,12 +51,12 @@ public class HandlerProxy implements InvocationHandler {
     }
 
     @Override
-    public Object invoke(Object obj, Method method, Object[] objects) throws Throwable {
+    public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
         // Method.invoke wraps any exception the delegate throws in InvocationTargetException, so
         // callers of the proxy see that wrapper or an UndeclaredThrowableException, not the
         // original exception. The method must be callable on delegate's class, or an
         // IllegalArgumentException is thrown.
-        return method.invoke(this.delegate, objects);
+        return method.invoke(this.delegate, args);
     }
 
     /**

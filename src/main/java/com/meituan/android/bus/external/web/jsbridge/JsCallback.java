@@ -7,5 +7,5 @@ public interface JsCallback {
     /**
      * Receives the result as a single string.
      */
-    void onResult(String str);
+    void onResult(String data);
 }

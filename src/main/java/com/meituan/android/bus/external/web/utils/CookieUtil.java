@@ -67,7 +67,7 @@ public final class CookieUtil {
      * Builds one Set-Cookie style string for a single domain. A null cookie gives "", and callers
      * treat that as "nothing to write".
      */
-    private static String formatHttpCookie(String str, HttpCookie httpCookie) {
+    private static String formatHttpCookie(String domain, HttpCookie httpCookie) {
         if (httpCookie != null) {
             String value;
             // The value is URL-encoded as UTF-8 so that spaces, ';' and '=' cannot break the
@@ -82,7 +82,7 @@ public final class CookieUtil {
             stringBuilder.append("=");
             stringBuilder.append(value);
             stringBuilder.append("; Domain=");
-            stringBuilder.append(str);
+            stringBuilder.append(domain);
             // Path is added only when it is non-empty, and Expires only for a positive max-age. A
             // cookie with max-age 0 or -1 therefore carries no expiry and stays a session cookie.
             if (!TextUtils.isEmpty(httpCookie.getPath())) {
@@ -186,13 +186,13 @@ public final class CookieUtil {
         } catch (Exception e) {
         }
         if (!(httpCookie == null || cookieManager == null)) {
-            for (String str : ALL_HOST) {
-                String formatHttpCookie = formatHttpCookie(str, httpCookie);
-                if (!TextUtils.isEmpty(formatHttpCookie)) {
+            for (String host : ALL_HOST) {
+                String cookie = formatHttpCookie(host, httpCookie);
+                if (!TextUtils.isEmpty(cookie)) {
                     // A failure on one host is swallowed so that the remaining hosts are still
                     // written.
                     try {
-                        cookieManager.setCookie(str, formatHttpCookie);
+                        cookieManager.setCookie(host, cookie);
                     } catch (Throwable th) {
                     }
                 }

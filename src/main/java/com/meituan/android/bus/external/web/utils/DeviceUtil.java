@@ -133,7 +133,7 @@ public final class DeviceUtil {
 
     @SuppressLint("MissingPermission")
     public static String deviceId(Context context) {
-        String str;
+        String id;
         if (!TextUtils.isEmpty(sDeviceId)) {
             return sDeviceId;
         }
@@ -143,9 +143,9 @@ public final class DeviceUtil {
             return random();
         }
         SharedPreferences sharedPreferences = context.getSharedPreferences("KEY_DEVICES_ID", Context.MODE_PRIVATE);
-        String string = sharedPreferences.getString("KEY_FACE_DEVICE_ID", "");
-        if (!TextUtils.isEmpty(string)) {
-            sDeviceId = string;
+        String saved = sharedPreferences.getString("KEY_FACE_DEVICE_ID", "");
+        if (!TextUtils.isEmpty(saved)) {
+            sDeviceId = saved;
             if (!TextUtils.isEmpty(sDeviceId)) {
                 return sDeviceId;
             }
@@ -163,18 +163,18 @@ public final class DeviceUtil {
             }
             if (TextUtils.isEmpty(sDeviceId)) {
                 // Fall back to a pseudo-ID built from build property lengths plus ANDROID_ID
-                str = "35" + (Build.BOARD.length() % 10) + (Build.BRAND.length() % 10) + (Build.CPU_ABI.length() % 10) + (Build.DEVICE.length() % 10) + (Build.DISPLAY.length() % 10) + (Build.HOST.length() % 10) + (Build.ID.length() % 10) + (Build.MANUFACTURER.length() % 10) + (Build.MODEL.length() % 10) + (Build.PRODUCT.length() % 10) + (Build.TAGS.length() % 10) + (Build.TYPE.length() % 10) + (Build.USER.length() % 10);
+                id = "35" + (Build.BOARD.length() % 10) + (Build.BRAND.length() % 10) + (Build.CPU_ABI.length() % 10) + (Build.DEVICE.length() % 10) + (Build.DISPLAY.length() % 10) + (Build.HOST.length() % 10) + (Build.ID.length() % 10) + (Build.MANUFACTURER.length() % 10) + (Build.MODEL.length() % 10) + (Build.PRODUCT.length() % 10) + (Build.TAGS.length() % 10) + (Build.TYPE.length() % 10) + (Build.USER.length() % 10);
                 // The pseudo-ID is "35" plus 13 single digits, one per Build field length mod 10,
                 // giving a 15-character prefix. ANDROID_ID is appended after it.
-                sDeviceId = str + Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+                sDeviceId = id + Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
             }
             // Whatever the source, the id is hashed with SHA-256. The result is 32 bytes, which is
             // 64 hex characters, and it is uppercased.
-            str = sha1For256(sDeviceId).toUpperCase();
-            if (str.length() > 64) {
-                str = str.substring(0, 64).toUpperCase();
+            id = sha256(sDeviceId).toUpperCase();
+            if (id.length() > 64) {
+                id = id.substring(0, 64).toUpperCase();
             }
-            sDeviceId = str.trim();
+            sDeviceId = id.trim();
         } catch (Exception e) {
             sDeviceId = random();
         }
@@ -209,17 +209,17 @@ public final class DeviceUtil {
      * Despite the name, this computes SHA-256 over the UTF-8 bytes of the input and returns
      * lowercase hex. If the algorithm is unavailable it returns "".
      */
-    private static String sha1For256(String str) {
-        String byte2Hex;
+    private static String sha256(String text) {
+        String hex;
         try {
-            MessageDigest instance = MessageDigest.getInstance("SHA-256");
-            instance.update(str.getBytes(StandardCharsets.UTF_8));
-            byte2Hex = byte2Hex(instance.digest());
+            MessageDigest digest = MessageDigest.getInstance("SHA-256");
+            digest.update(text.getBytes(StandardCharsets.UTF_8));
+            hex = byte2Hex(digest.digest());
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
-            byte2Hex = "";
+            hex = "";
         }
-        return byte2Hex;
+        return hex;
     }
 
     Object buildTwoViewsNull() {
