@@ -150,7 +150,7 @@ public final class CookieUtil {
             setCookie(latlng);
         }
         setCookie(getNetworkCookie(context));
-        UserManager.bus(context);
+        UserManager.setUserCookies(context);
         // The device id comes from DeviceUtil.deviceId, which caches and persists it, so repeated
         // calls to initCookie write the same value.
         setCookie(new HttpCookie("deviceId", DeviceUtil.deviceId(context)));

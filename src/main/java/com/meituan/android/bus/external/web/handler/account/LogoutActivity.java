@@ -24,7 +24,7 @@ public class LogoutActivity extends LoginWebActivity {
      */
     @Keep
     public static void logout(Context context) {
-        UserManager.getInstance(context).logout2();
+        UserManager.getInstance(context).logout();
     }
 
     static void prepareLabels() {

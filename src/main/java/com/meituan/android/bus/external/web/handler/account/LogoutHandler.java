@@ -81,7 +81,7 @@ public class LogoutHandler extends BaseHandler {
         // Cookies are cleared first, then the account is logged out, then the page is answered. If
         // either step throws, jsCallback is never reached and the page gets no answer.
         UserManager.clearCookies();
-        UserManager.getInstance(context).logout2();
+        UserManager.getInstance(context).logout();
         // The callback carries no data, so the page learns only that the call finished.
         jsCallback(null);
     }

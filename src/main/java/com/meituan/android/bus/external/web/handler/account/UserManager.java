@@ -92,7 +92,7 @@ public final class UserManager {
     void loginSuccess(UserInfo info) {
         user = info;
         save(info);
-        bus(context);
+        setUserCookies(context);
         notify(new UserEvent(EventType.login, info.copy()));
     }
 
@@ -103,7 +103,7 @@ public final class UserManager {
     /**
      * Forgets the user and its cookies; the listeners hear the logout.
      */
-    public void logout2() {
+    public void logout() {
         user = null;
         save(null);
         clearCookies();
@@ -134,7 +134,7 @@ public final class UserManager {
      * Puts the signed-in user's cookies on the web pages' domains; does nothing when nobody is
      * signed in.
      */
-    public static void bus(Context context) {
+    public static void setUserCookies(Context context) {
         UserInfo info = getInstance(context).getUser();
         if (info != null) {
             CookieUtil.setCookie(new HttpCookie("token", info.token));
