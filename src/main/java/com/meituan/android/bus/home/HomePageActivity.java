@@ -19,7 +19,7 @@ import com.meituan.android.bus.app.ui.StatusBarActivity;
 import com.meituan.android.bus.external.web.WebFragment;
 import com.meituan.android.bus.external.web.location.BusLocationManager;
 import com.meituan.android.bus.external.web.location.LocationTask;
-import com.meituan.android.bus.external.web.utils.StatusBarUtils2;
+import com.meituan.android.bus.external.web.utils.StatusBarUtils;
 import com.meituan.android.bus.external.web.utils.ToastUtils;
 import com.meituan.android.bus.home.ad.AdFragment;
 import com.meituan.android.bus.shangrao.R;
@@ -69,7 +69,7 @@ public class HomePageActivity extends StatusBarActivity implements TabSelectionL
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.bus_home_page);
-        StatusBarUtils2.setStatusBarColor(this);
+        StatusBarUtils.setStatusBarColor(this);
         initViewModel();
 
     }

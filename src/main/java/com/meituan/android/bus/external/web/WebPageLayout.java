@@ -22,7 +22,7 @@ import com.meituan.android.bus.external.web.jsbridge.JsBridgeWebViewClient;
 import com.meituan.android.bus.external.web.jsbridge.JsWebChromeClient;
 import com.meituan.android.bus.external.web.ui.TitleButton;
 import com.meituan.android.bus.external.web.utils.DisplayUtils;
-import com.meituan.android.bus.external.web.utils.StatusBarUtils2;
+import com.meituan.android.bus.external.web.utils.StatusBarUtils;
 import com.meituan.android.bus.external.web.utils.WebDownloadListener;
 
 import java.io.InputStream;
@@ -155,7 +155,7 @@ public class WebPageLayout {
      * MarginLayoutParams or the casts throw.
      */
     private void applyTopMargins() {
-        int statusBarHeight = StatusBarUtils2.getStatusBarHeight(superWebHost.getContext());
+        int statusBarHeight = StatusBarUtils.getStatusBarHeight(superWebHost.getContext());
         ViewGroup.MarginLayoutParams bodyLayoutParams = (ViewGroup.MarginLayoutParams) titleBody.getLayoutParams();
         bodyLayoutParams.topMargin = statusBarHeight;
         titleBody.setLayoutParams(bodyLayoutParams);
@@ -169,23 +169,23 @@ public class WebPageLayout {
         // bar is presumably drawn over by the layout itself.
         if (webViewModel.getPageParams().isTranslucentStatusBar() || webViewModel.getPageParams().isCompatTranslucent()) {
             if (webViewModel.getPageParams().isTranslucentStatusBar()) {
-                StatusBarUtils2.setTranslucentStatusBar(superWebHost.getActivity());
+                StatusBarUtils.setTranslucentStatusBar(superWebHost.getActivity());
             }
             applyTopMargins();
         } else if (!TextUtils.isEmpty(webViewModel.getPageParams().getStatusBarColor())) {
             // parseColor throws on malformed input; any failure falls back to #333333.
             try {
-                StatusBarUtils2.setStatusBarColor(superWebHost.getActivity(), Color.parseColor(webViewModel.getPageParams().getStatusBarColor()));
+                StatusBarUtils.setStatusBarColor(superWebHost.getActivity(), Color.parseColor(webViewModel.getPageParams().getStatusBarColor()));
             } catch (Exception e) {
-                StatusBarUtils2.setStatusBarColor(superWebHost.getActivity(), Color.parseColor("#333333"));
+                StatusBarUtils.setStatusBarColor(superWebHost.getActivity(), Color.parseColor("#333333"));
             }
         }
 
         // Any mode other than "dark" or "light", including null, leaves the icon mode unchanged.
         if ("dark".equals(webViewModel.getPageParams().getStatusBarMode())) {
-            StatusBarUtils2.setDarkStatusBarMode(superWebHost.getActivity());
+            StatusBarUtils.setDarkStatusBarMode(superWebHost.getActivity());
         } else if ("light".equals(webViewModel.getPageParams().getStatusBarMode())) {
-            StatusBarUtils2.setLightStatusBarMode(superWebHost.getActivity());
+            StatusBarUtils.setLightStatusBarMode(superWebHost.getActivity());
         }
     }
 

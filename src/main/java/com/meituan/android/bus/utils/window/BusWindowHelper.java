@@ -5,7 +5,6 @@ import android.os.Build;
 import android.view.WindowManager;
 
 import com.meituan.android.bus.external.web.utils.StatusBarUtils;
-import com.meituan.android.bus.external.web.utils.StatusBarUtils2;
 
 /**
  * Window set-up for the native bus screens.
@@ -30,7 +29,7 @@ public final class BusWindowHelper {
      * StatusBarActivity does.
      */
     public static void initStatusBar(Activity activity) {
-        StatusBarUtils2.setStatusBarColor(activity);
+        StatusBarUtils.setStatusBarColor(activity);
         StatusBarUtils.apply(activity);
     }
 }

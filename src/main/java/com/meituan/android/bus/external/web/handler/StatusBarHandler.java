@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import com.meituan.android.bus.external.web.ISuperWebHost;
 import com.meituan.android.bus.external.web.jsbridge.BaseHandler;
 import com.meituan.android.bus.external.web.jsbridge.BridgeTransferData;
-import com.meituan.android.bus.external.web.utils.StatusBarUtils2;
+import com.meituan.android.bus.external.web.utils.StatusBarUtils;
 
 /**
  * Bridge handler that paints the status bar in the page's "color" (e.g. "#FF6600") and sets its
@@ -37,13 +37,13 @@ public class StatusBarHandler extends BaseHandler {
                 jsCallbackError("color is malformed");
                 return;
             }
-            StatusBarUtils2.setStatusBarColor(activity, parsed);
+            StatusBarUtils.setStatusBarColor(activity, parsed);
         }
         String mode = data.argsJson.optString("mode");
         if ("dark".equals(mode)) {
-            StatusBarUtils2.setDarkStatusBarMode(activity);
+            StatusBarUtils.setDarkStatusBarMode(activity);
         } else if ("light".equals(mode)) {
-            StatusBarUtils2.setLightStatusBarMode(activity);
+            StatusBarUtils.setLightStatusBarMode(activity);
         }
         jsCallback(null);
     }

@@ -6,7 +6,7 @@ import com.meituan.android.bus.external.web.ISuperWebHost;
 import com.meituan.android.bus.external.web.jsbridge.BaseHandler;
 import com.meituan.android.bus.external.web.jsbridge.BridgeTransferData;
 import com.meituan.android.bus.external.web.utils.DisplayUtils;
-import com.meituan.android.bus.external.web.utils.StatusBarUtils2;
+import com.meituan.android.bus.external.web.utils.StatusBarUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -26,7 +26,7 @@ public class StatusBarHeightHandler extends BaseHandler {
         JSONObject result = new JSONObject();
         try {
             result.put("statusBarHeight", DisplayUtils.pxToDp(getApplicationContext(),
-                    StatusBarUtils2.getStatusBarHeight(getApplicationContext())));
+                    StatusBarUtils.getStatusBarHeight(getApplicationContext())));
         } catch (JSONException ignored) {
         }
         jsCallbackSuccess(result);
