@@ -161,7 +161,7 @@ public class BusWebHost implements ISuperWebHost {
      * Native history is used only if a page URL is set and the WebView exists and has history;
      * goBack otherwise closes the host.
      */
-    private boolean canGoBack2() {
+    private boolean canGoBack() {
         return !TextUtils.isEmpty(getWebViewModel().getPageParams().getUrl())
                 && pageView.getWebView() != null
                 && pageView.getWebView().canGoBack();
@@ -425,7 +425,7 @@ public class BusWebHost implements ISuperWebHost {
 
     @Override
     public void goBack() {
-        if (canGoBack2()) {
+        if (canGoBack()) {
             pageView.getWebView().goBack();
         } else {
             finish();
