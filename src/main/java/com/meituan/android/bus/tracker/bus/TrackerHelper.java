@@ -141,9 +141,6 @@ public final class TrackerHelper {
                         response.append(readLine).append('\n');
                     }
 
-                    // The stream is also closed in finally if reading throws.
-                    inputStream.close();
-
                     if (responseCode != 200) {
                         return null;
                     }
