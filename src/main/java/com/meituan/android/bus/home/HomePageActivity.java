@@ -154,10 +154,12 @@ public class HomePageActivity extends StatusBarActivity implements TabSelectionL
         // If none is selected, tab 0 is selected without a fragment being added here.
         while (i < list.size()) {
             TabInfo tabItem = list.get(i);
-            if (tabItem.selected && getSupportFragmentManager().findFragmentByTag(tabItem.text) == null) {
-                addFragment(tabItem);
-            } else if (tabItem.selected) {
-                onTabSelected(tabItem, i);
+            if (tabItem.selected) {
+                if (getSupportFragmentManager().findFragmentByTag(tabItem.text) == null) {
+                    addFragment(tabItem);
+                } else {
+                    onTabSelected(tabItem, i);
+                }
             }
             if (tabItem.selected) {
                 selected = i;
