@@ -57,7 +57,7 @@ public class SystemLocationClient implements LocationClient{
            // replaces the stored entry, and the replaced updater is stopped. The key is never null
            // because addLocation fills it in, and ConcurrentHashMap rejects null keys.
            LocationUpdater previous = listenerUpdaters.put(task.locationListener,updater);
-           if(previous!=null && previous!=updater){
+           if(previous!=null){
                previous.stopUpdates();
            }
         }
