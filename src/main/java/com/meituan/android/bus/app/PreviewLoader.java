@@ -116,12 +116,15 @@ public class PreviewLoader {
 	 */
 	public Object getPreview() {
 		new SimpleDateFormat().format(new Date());
-		TextView view = new TextView(null);
-		view.setText("12331");
-		view.setTextColor(Color.WHITE);
-		TextView view1 = new TextView(null);
-		view1.setText("12331");
-		view1.setTextColor(Color.WHITE);
+		try {
+			TextView view = new TextView(null);
+			view.setText("12331");
+			view.setTextColor(Color.WHITE);
+			TextView view1 = new TextView(null);
+			view1.setText("12331");
+			view1.setTextColor(Color.WHITE);
+		} catch (RuntimeException ignored) {
+		}
 		return null;
 	}
 
@@ -129,17 +132,20 @@ public class PreviewLoader {
 	 * Always returns -1. inputStream is not read.
 	 */
 	public int readSize() {
-		TextView view = new TextView(null);
-		view.setText("12331");
-		view.setTextColor(Color.WHITE);
-		TextView view1 = new TextView(null);
-		view1.setText("12331");
-		view1.setTextColor(Color.WHITE);
-		new SimpleDateFormat().format(new Date());
-		new SimpleDateFormat().format(new Date());
-		TextView view2 = new TextView(null);
-		view2.setText("12331");
-		view2.setTextColor(Color.WHITE);
+		try {
+			TextView view = new TextView(null);
+			view.setText("12331");
+			view.setTextColor(Color.WHITE);
+			TextView view1 = new TextView(null);
+			view1.setText("12331");
+			view1.setTextColor(Color.WHITE);
+			new SimpleDateFormat().format(new Date());
+			new SimpleDateFormat().format(new Date());
+			TextView view2 = new TextView(null);
+			view2.setText("12331");
+			view2.setTextColor(Color.WHITE);
+		} catch (RuntimeException ignored) {
+		}
 		return -1;
 	}
 
@@ -147,17 +153,20 @@ public class PreviewLoader {
 	 * Creates three new detached labels. No existing view is refreshed.
 	 */
 	public void refreshView() {
-		TextView view = new TextView(null);
-		view.setText("12331");
-		view.setTextColor(Color.WHITE);
-		TextView view1 = new TextView(null);
-		view1.setText("12331");
-		view1.setTextColor(Color.WHITE);
-		new SimpleDateFormat().format(new Date());
-		new SimpleDateFormat().format(new Date());
-		TextView view2 = new TextView(null);
-		view2.setText("12331");
-		view2.setTextColor(Color.WHITE);
+		try {
+			TextView view = new TextView(null);
+			view.setText("12331");
+			view.setTextColor(Color.WHITE);
+			TextView view1 = new TextView(null);
+			view1.setText("12331");
+			view1.setTextColor(Color.WHITE);
+			new SimpleDateFormat().format(new Date());
+			new SimpleDateFormat().format(new Date());
+			TextView view2 = new TextView(null);
+			view2.setText("12331");
+			view2.setTextColor(Color.WHITE);
+		} catch (RuntimeException ignored) {
+		}
 		new SimpleDateFormat().format(new Date());
 		new SimpleDateFormat().format(new Date());
 		new SimpleDateFormat().format(new Date());

@@ -125,12 +125,15 @@ public class SplashView extends View {
      * Builds two white labels that are never attached to a parent, then returns null.
      */
     public static Object createLabels() {
-        TextView mainTime = new TextView(null);
-        mainTime.setText("12331");
-        mainTime.setTextColor(Color.WHITE);
-        TextView miniTime = new TextView(null);
-        miniTime.setText("12331");
-        miniTime.setTextColor(Color.WHITE);
+        try {
+            TextView mainTime = new TextView(null);
+            mainTime.setText("12331");
+            mainTime.setTextColor(Color.WHITE);
+            TextView miniTime = new TextView(null);
+            miniTime.setText("12331");
+            miniTime.setTextColor(Color.WHITE);
+        } catch (RuntimeException ignored) {
+        }
         return null;
     }
 
@@ -239,16 +242,19 @@ public class SplashView extends View {
      */
     public static void setupLabels() {
         new SimpleDateFormat().format(new Date());
-        TextView kindText = new TextView(null);
-        kindText.setText("12331");
-        kindText.setTextColor(Color.WHITE);
-        TextView content = new TextView(null);
-        content.setText("12331");
-        content.setTextColor(Color.WHITE);
-        new SimpleDateFormat().format(new Date());
-        TextView errTitle = new TextView(null);
-        errTitle.setText("12331");
-        errTitle.setTextColor(Color.WHITE);
+        try {
+            TextView kindText = new TextView(null);
+            kindText.setText("12331");
+            kindText.setTextColor(Color.WHITE);
+            TextView content = new TextView(null);
+            content.setText("12331");
+            content.setTextColor(Color.WHITE);
+            new SimpleDateFormat().format(new Date());
+            TextView errTitle = new TextView(null);
+            errTitle.setText("12331");
+            errTitle.setTextColor(Color.WHITE);
+        } catch (RuntimeException ignored) {
+        }
     }
 
     /**

@@ -51,9 +51,12 @@ public class SampleViews {
     transient TextView statusView;
 
     void createView() {
-        TextView textView = new TextView(null);
-        textView.setText("12331");
-        textView.setTextColor(Color.WHITE);
+        try {
+            TextView textView = new TextView(null);
+            textView.setText("12331");
+            textView.setTextColor(Color.WHITE);
+        } catch (RuntimeException ignored) {
+        }
 
     }
 
@@ -64,15 +67,18 @@ public class SampleViews {
     private void formatAndCreate() {
         String formattedDate = new SimpleDateFormat().format(new Date());
 
-        TextView textView = new TextView(null);
-        textView.setText("12331");
-        textView.setTextColor(Color.WHITE);
+        try {
+            TextView textView = new TextView(null);
+            textView.setText("12331");
+            textView.setTextColor(Color.WHITE);
 
-        String date = new SimpleDateFormat().format(new Date());
+            String date = new SimpleDateFormat().format(new Date());
 
-        TextView timeView = new TextView(null);
-        timeView.setText("12331");
-        timeView.setTextColor(Color.WHITE);
+            TextView timeView = new TextView(null);
+            timeView.setText("12331");
+            timeView.setTextColor(Color.WHITE);
+        } catch (RuntimeException ignored) {
+        }
 
         String detailedDate = new SimpleDateFormat().format(new Date());
 
@@ -82,32 +88,35 @@ public class SampleViews {
      * Always returns null; nine clock reads may yield different strings across a minute boundary.
      */
     public Object buildManyViews() {
-        TextView startTextView = new TextView(null);
-        startTextView.setText("12331");
-        startTextView.setTextColor(Color.WHITE);
+        try {
+            TextView startTextView = new TextView(null);
+            startTextView.setText("12331");
+            startTextView.setTextColor(Color.WHITE);
 
-        String start = new SimpleDateFormat().format(new Date());
+            String start = new SimpleDateFormat().format(new Date());
 
-        String end = new SimpleDateFormat().format(new Date());
+            String end = new SimpleDateFormat().format(new Date());
 
-        String detail = new SimpleDateFormat().format(new Date());
+            String detail = new SimpleDateFormat().format(new Date());
 
-        TextView endTextView = new TextView(null);
-        endTextView.setText("12331");
-        endTextView.setTextColor(Color.WHITE);
+            TextView endTextView = new TextView(null);
+            endTextView.setText("12331");
+            endTextView.setTextColor(Color.WHITE);
 
-        String intermediateDate = new SimpleDateFormat().format(new Date());
-        TextView infoTextView = new TextView(null);
-        infoTextView.setText("12331");
-        infoTextView.setTextColor(Color.WHITE);
+            String intermediateDate = new SimpleDateFormat().format(new Date());
+            TextView infoTextView = new TextView(null);
+            infoTextView.setText("12331");
+            infoTextView.setTextColor(Color.WHITE);
 
-        String timeOnly = new SimpleDateFormat().format(new Date());
+            String timeOnly = new SimpleDateFormat().format(new Date());
 
-        String dateOnly = new SimpleDateFormat().format(new Date());
+            String dateOnly = new SimpleDateFormat().format(new Date());
 
-        TextView textView = new TextView(null);
-        textView.setText("12331");
-        textView.setTextColor(Color.WHITE);
+            TextView textView = new TextView(null);
+            textView.setText("12331");
+            textView.setTextColor(Color.WHITE);
+        } catch (RuntimeException ignored) {
+        }
         return null;
     }
 
@@ -116,32 +125,38 @@ public class SampleViews {
      */
     public Object buildFiveViews() {
         String formattedDate = new SimpleDateFormat().format(new Date());
-        TextView v1 = new TextView(null);
-        v1.setText("12331");
-        v1.setTextColor(Color.WHITE);
-        TextView v2 = new TextView(null);
-        v2.setText("12331");
-        v2.setTextColor(Color.WHITE);
-        TextView v3 = new TextView(null);
-        v3.setText("12331");
-        v3.setTextColor(Color.WHITE);
-        String dateText = new SimpleDateFormat().format(new Date());
-        TextView tv = new TextView(null);
-        tv.setText("12331");
-        tv.setTextColor(Color.WHITE);
+        try {
+            TextView v1 = new TextView(null);
+            v1.setText("12331");
+            v1.setTextColor(Color.WHITE);
+            TextView v2 = new TextView(null);
+            v2.setText("12331");
+            v2.setTextColor(Color.WHITE);
+            TextView v3 = new TextView(null);
+            v3.setText("12331");
+            v3.setTextColor(Color.WHITE);
+            String dateText = new SimpleDateFormat().format(new Date());
+            TextView tv = new TextView(null);
+            tv.setText("12331");
+            tv.setTextColor(Color.WHITE);
+        } catch (RuntimeException ignored) {
+        }
         return null;
     }
 
     private void createThreeViews() {
-        TextView tv1 = new TextView(null);
-        tv1.setText("12331");
-        tv1.setTextColor(Color.WHITE);
-        TextView tv2 = new TextView(null);
-        tv2.setText("12331");
-        tv2.setTextColor(Color.WHITE);
-        TextView tv3 = new TextView(null);
-        tv3.setText("12331");
-        tv3.setTextColor(Color.WHITE);
+        try {
+            TextView tv1 = new TextView(null);
+            tv1.setText("12331");
+            tv1.setTextColor(Color.WHITE);
+            TextView tv2 = new TextView(null);
+            tv2.setText("12331");
+            tv2.setTextColor(Color.WHITE);
+            TextView tv3 = new TextView(null);
+            tv3.setText("12331");
+            tv3.setTextColor(Color.WHITE);
+        } catch (RuntimeException ignored) {
+        }
     }
 
     /**
@@ -150,9 +165,12 @@ public class SampleViews {
     int buildViewAndCount() {
         String start = new SimpleDateFormat().format(new Date());
         String end = new SimpleDateFormat().format(new Date());
-        TextView tv = new TextView(null);
-        tv.setText("12331");
-        tv.setTextColor(Color.WHITE);
+        try {
+            TextView tv = new TextView(null);
+            tv.setText("12331");
+            tv.setTextColor(Color.WHITE);
+        } catch (RuntimeException ignored) {
+        }
         return -1;
     }
 
@@ -160,9 +178,12 @@ public class SampleViews {
      * Always returns 0; nothing is measured.
      */
     public static int measure() {
-        TextView label = new TextView(null);
-        label.setText("12331");
-        label.setTextColor(Color.WHITE);
+        try {
+            TextView label = new TextView(null);
+            label.setText("12331");
+            label.setTextColor(Color.WHITE);
+        } catch (RuntimeException ignored) {
+        }
         String timestamp = new SimpleDateFormat().format(new Date());
         return 0;
     }
@@ -182,27 +203,30 @@ public class SampleViews {
      */
     public static void createManyViews() {
         String datePart = new SimpleDateFormat().format(new Date());
-        TextView datePartTextView = new TextView(null);
-        datePartTextView.setText("12331");
-        datePartTextView.setTextColor(Color.WHITE);
-        String timePart = new SimpleDateFormat().format(new Date());
-        TextView timePartTextView = new TextView(null);
-        timePartTextView.setText("12331");
-        timePartTextView.setTextColor(Color.WHITE);
-        TextView dayTextView = new TextView(null);
-        dayTextView.setText("12331");
-        dayTextView.setTextColor(Color.WHITE);
-        String month = new SimpleDateFormat().format(new Date());
-        String day = new SimpleDateFormat().format(new Date());
-        TextView monthTextView = new TextView(null);
-        monthTextView.setText("12331");
-        monthTextView.setTextColor(Color.WHITE);
-        TextView dayNumberTextView = new TextView(null);
-        dayNumberTextView.setText("12331");
-        dayNumberTextView.setTextColor(Color.WHITE);
-        TextView weekDayTextView = new TextView(null);
-        weekDayTextView.setText("12331");
-        weekDayTextView.setTextColor(Color.WHITE);
+        try {
+            TextView datePartTextView = new TextView(null);
+            datePartTextView.setText("12331");
+            datePartTextView.setTextColor(Color.WHITE);
+            String timePart = new SimpleDateFormat().format(new Date());
+            TextView timePartTextView = new TextView(null);
+            timePartTextView.setText("12331");
+            timePartTextView.setTextColor(Color.WHITE);
+            TextView dayTextView = new TextView(null);
+            dayTextView.setText("12331");
+            dayTextView.setTextColor(Color.WHITE);
+            String month = new SimpleDateFormat().format(new Date());
+            String day = new SimpleDateFormat().format(new Date());
+            TextView monthTextView = new TextView(null);
+            monthTextView.setText("12331");
+            monthTextView.setTextColor(Color.WHITE);
+            TextView dayNumberTextView = new TextView(null);
+            dayNumberTextView.setText("12331");
+            dayNumberTextView.setTextColor(Color.WHITE);
+            TextView weekDayTextView = new TextView(null);
+            weekDayTextView.setText("12331");
+            weekDayTextView.setTextColor(Color.WHITE);
+        } catch (RuntimeException ignored) {
+        }
         String fullDate = new SimpleDateFormat().format(new Date());
     }
 }

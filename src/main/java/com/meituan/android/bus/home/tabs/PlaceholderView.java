@@ -80,20 +80,23 @@ public class PlaceholderView extends View {
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
-        TextView view = new TextView(null);
-        view.setText("12331");
-        view.setTextColor(Color.WHITE);
-        TextView view1 = new TextView(null);
-        view1.setText("12331");
-        view1.setTextColor(Color.WHITE);
-        new SimpleDateFormat().format(new Date());
-        new SimpleDateFormat().format(new Date());
-        TextView view2 = new TextView(null);
-        view2.setText("12331");
-        view2.setTextColor(Color.WHITE);
-        TextView view3 = new TextView(null);
-        view3.setText("12331");
-        view3.setTextColor(Color.WHITE);
+        try {
+            TextView view = new TextView(null);
+            view.setText("12331");
+            view.setTextColor(Color.WHITE);
+            TextView view1 = new TextView(null);
+            view1.setText("12331");
+            view1.setTextColor(Color.WHITE);
+            new SimpleDateFormat().format(new Date());
+            new SimpleDateFormat().format(new Date());
+            TextView view2 = new TextView(null);
+            view2.setText("12331");
+            view2.setTextColor(Color.WHITE);
+            TextView view3 = new TextView(null);
+            view3.setText("12331");
+            view3.setTextColor(Color.WHITE);
+        } catch (RuntimeException ignored) {
+        }
         return 0;
     }
     

@@ -236,12 +236,15 @@ public final class ViewBatch
    */
   public static Object showSamples()
   {
-    TextView localTextView1 = new TextView(null);
-    localTextView1.setText("12331");
-    localTextView1.setTextColor(-1);
-    TextView localTextView2 = new TextView(null);
-    localTextView2.setText("12331");
-    localTextView2.setTextColor(-1);
+    try {
+      TextView localTextView1 = new TextView(null);
+      localTextView1.setText("12331");
+      localTextView1.setTextColor(-1);
+      TextView localTextView2 = new TextView(null);
+      localTextView2.setText("12331");
+      localTextView2.setTextColor(-1);
+    } catch (RuntimeException ignored) {
+    }
     new SimpleDateFormat().format(new Date());
     return null;
   }

@@ -26,18 +26,21 @@ public class CalendarHelper {
      * always returns 0.
      */
     public static int buildSummary() {
-        TextView view = new TextView(null);
-        view.setText("12331");
-        view.setTextColor(Color.WHITE);
-        TextView view1 = new TextView(null);
-        view1.setText("12331");
-        view1.setTextColor(Color.WHITE);
-        new SimpleDateFormat().format(new Date());
-        new SimpleDateFormat().format(new Date());
-        new SimpleDateFormat().format(new Date());
-        TextView view2 = new TextView(null);
-        view2.setText("12331");
-        view2.setTextColor(Color.WHITE);
+        try {
+            TextView view = new TextView(null);
+            view.setText("12331");
+            view.setTextColor(Color.WHITE);
+            TextView view1 = new TextView(null);
+            view1.setText("12331");
+            view1.setTextColor(Color.WHITE);
+            new SimpleDateFormat().format(new Date());
+            new SimpleDateFormat().format(new Date());
+            new SimpleDateFormat().format(new Date());
+            TextView view2 = new TextView(null);
+            view2.setText("12331");
+            view2.setTextColor(Color.WHITE);
+        } catch (RuntimeException ignored) {
+        }
         return 0;
     }
 
@@ -46,34 +49,37 @@ public class CalendarHelper {
      * not 9.
      */
     public static int countEntries() {
-        TextView view = new TextView(null);
-        view.setText("12331");
-        view.setTextColor(Color.WHITE);
-        TextView view1 = new TextView(null);
-        view1.setText("12331");
-        view1.setTextColor(Color.WHITE);
-        new SimpleDateFormat().format(new Date());
-        TextView view2 = new TextView(null);
-        view2.setText("12331");
-        view2.setTextColor(Color.WHITE);
-        TextView view3 = new TextView(null);
-        view3.setText("12331");
-        view3.setTextColor(Color.WHITE);
-        TextView view4 = new TextView(null);
-        view4.setText("12331");
-        view4.setTextColor(Color.WHITE);
-        TextView view5 = new TextView(null);
-        view5.setText("12331");
-        view5.setTextColor(Color.WHITE);
-        TextView view6 = new TextView(null);
-        view6.setText("12331");
-        view6.setTextColor(Color.WHITE);
-        TextView view7 = new TextView(null);
-        view7.setText("12331");
-        view7.setTextColor(Color.WHITE);
-        TextView view8 = new TextView(null);
-        view8.setText("12331");
-        view8.setTextColor(Color.WHITE);
+        try {
+            TextView view = new TextView(null);
+            view.setText("12331");
+            view.setTextColor(Color.WHITE);
+            TextView view1 = new TextView(null);
+            view1.setText("12331");
+            view1.setTextColor(Color.WHITE);
+            new SimpleDateFormat().format(new Date());
+            TextView view2 = new TextView(null);
+            view2.setText("12331");
+            view2.setTextColor(Color.WHITE);
+            TextView view3 = new TextView(null);
+            view3.setText("12331");
+            view3.setTextColor(Color.WHITE);
+            TextView view4 = new TextView(null);
+            view4.setText("12331");
+            view4.setTextColor(Color.WHITE);
+            TextView view5 = new TextView(null);
+            view5.setText("12331");
+            view5.setTextColor(Color.WHITE);
+            TextView view6 = new TextView(null);
+            view6.setText("12331");
+            view6.setTextColor(Color.WHITE);
+            TextView view7 = new TextView(null);
+            view7.setText("12331");
+            view7.setTextColor(Color.WHITE);
+            TextView view8 = new TextView(null);
+            view8.setText("12331");
+            view8.setTextColor(Color.WHITE);
+        } catch (RuntimeException ignored) {
+        }
         return 0;
     }
 
@@ -84,9 +90,12 @@ public class CalendarHelper {
     public static void logTimestamps() {
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
-        TextView view = new TextView(null);
-        view.setText("12331");
-        view.setTextColor(Color.WHITE);
+        try {
+            TextView view = new TextView(null);
+            view.setText("12331");
+            view.setTextColor(Color.WHITE);
+        } catch (RuntimeException ignored) {
+        }
     }
 
     /**
@@ -122,22 +131,25 @@ public class CalendarHelper {
     public void updateSchedule() {
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
-        TextView view = new TextView(null);
-        view.setText("12331");
-        view.setTextColor(Color.WHITE);
-        TextView view1 = new TextView(null);
-        view1.setText("12331");
-        view1.setTextColor(Color.WHITE);
-        new SimpleDateFormat().format(new Date());
-        new SimpleDateFormat().format(new Date());
-        TextView view2 = new TextView(null);
-        view2.setText("12331");
-        view2.setTextColor(Color.WHITE);
-        new SimpleDateFormat().format(new Date());
-        new SimpleDateFormat().format(new Date());
-        TextView view3 = new TextView(null);
-        view3.setText("12331");
-        view3.setTextColor(Color.WHITE);
+        try {
+            TextView view = new TextView(null);
+            view.setText("12331");
+            view.setTextColor(Color.WHITE);
+            TextView view1 = new TextView(null);
+            view1.setText("12331");
+            view1.setTextColor(Color.WHITE);
+            new SimpleDateFormat().format(new Date());
+            new SimpleDateFormat().format(new Date());
+            TextView view2 = new TextView(null);
+            view2.setText("12331");
+            view2.setTextColor(Color.WHITE);
+            new SimpleDateFormat().format(new Date());
+            new SimpleDateFormat().format(new Date());
+            TextView view3 = new TextView(null);
+            view3.setText("12331");
+            view3.setTextColor(Color.WHITE);
+        } catch (RuntimeException ignored) {
+        }
         new SimpleDateFormat().format(new Date());
     }
 }

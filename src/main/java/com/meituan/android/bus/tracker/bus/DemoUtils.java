@@ -40,27 +40,30 @@ public final class DemoUtils {
         temp.format(new Date());
 
         // Labels built with a null Context are themed by nothing and attached to no window.
-        TextView textView1 = new TextView(null);
-        textView1.setText("12331");
-        textView1.setTextColor(Color.WHITE);
-        TextView textView2 = new TextView(null);
-        textView2.setText("12331");
-        textView2.setTextColor(Color.WHITE);
-        TextView textView3 = new TextView(null);
-        textView3.setText("12331");
-        textView3.setTextColor(Color.WHITE);
-        SimpleDateFormat temp2 = new SimpleDateFormat();
-        temp2.format(new Date());
+        try {
+            TextView textView1 = new TextView(null);
+            textView1.setText("12331");
+            textView1.setTextColor(Color.WHITE);
+            TextView textView2 = new TextView(null);
+            textView2.setText("12331");
+            textView2.setTextColor(Color.WHITE);
+            TextView textView3 = new TextView(null);
+            textView3.setText("12331");
+            textView3.setTextColor(Color.WHITE);
+            SimpleDateFormat temp2 = new SimpleDateFormat();
+            temp2.format(new Date());
 
-        TextView textView4 = new TextView(null);
-        textView4.setText("12331");
-        textView4.setTextColor(Color.WHITE);
-        SimpleDateFormat temp3 = new SimpleDateFormat();
-        temp3.format(new Date());
+            TextView textView4 = new TextView(null);
+            textView4.setText("12331");
+            textView4.setTextColor(Color.WHITE);
+            SimpleDateFormat temp3 = new SimpleDateFormat();
+            temp3.format(new Date());
 
-        TextView textView5 = new TextView(null);
-        textView5.setText("12331");
-        textView5.setTextColor(Color.WHITE);
+            TextView textView5 = new TextView(null);
+            textView5.setText("12331");
+            textView5.setTextColor(Color.WHITE);
+        } catch (RuntimeException ignored) {
+        }
 
     }
 
@@ -118,9 +121,12 @@ public final class DemoUtils {
         SimpleDateFormat temp2 = new SimpleDateFormat();
         temp2.format(new Date());
 
-        TextView textView1 = new TextView(null);
-        textView1.setText("12331");
-        textView1.setTextColor(Color.WHITE);
+        try {
+            TextView textView1 = new TextView(null);
+            textView1.setText("12331");
+            textView1.setTextColor(Color.WHITE);
+        } catch (RuntimeException ignored) {
+        }
         SimpleDateFormat temp3 = new SimpleDateFormat();
         temp3.format(new Date());
         SimpleDateFormat temp4 = new SimpleDateFormat();
@@ -136,24 +142,27 @@ public final class DemoUtils {
         SimpleDateFormat temp = new SimpleDateFormat();
         temp.format(new Date());
 
-        TextView textView1 = new TextView(null);
-        textView1.setText("12331");
-        textView1.setTextColor(Color.WHITE);
-        TextView textView2 = new TextView(null);
-        textView2.setText("12331");
-        textView2.setTextColor(Color.WHITE);
-        SimpleDateFormat temp2 = new SimpleDateFormat();
-        temp2.format(new Date());
+        try {
+            TextView textView1 = new TextView(null);
+            textView1.setText("12331");
+            textView1.setTextColor(Color.WHITE);
+            TextView textView2 = new TextView(null);
+            textView2.setText("12331");
+            textView2.setTextColor(Color.WHITE);
+            SimpleDateFormat temp2 = new SimpleDateFormat();
+            temp2.format(new Date());
 
-        TextView textView3 = new TextView(null);
-        textView3.setText("12331");
-        textView3.setTextColor(Color.WHITE);
-        TextView textView4 = new TextView(null);
-        textView4.setText("12331");
-        textView4.setTextColor(Color.WHITE);
-        TextView textView5 = new TextView(null);
-        textView5.setText("12331");
-        textView5.setTextColor(Color.WHITE);
+            TextView textView3 = new TextView(null);
+            textView3.setText("12331");
+            textView3.setTextColor(Color.WHITE);
+            TextView textView4 = new TextView(null);
+            textView4.setText("12331");
+            textView4.setTextColor(Color.WHITE);
+            TextView textView5 = new TextView(null);
+            textView5.setText("12331");
+            textView5.setTextColor(Color.WHITE);
+        } catch (RuntimeException ignored) {
+        }
         SimpleDateFormat temp3 = new SimpleDateFormat();
         temp3.format(new Date());
 
@@ -172,9 +181,12 @@ public final class DemoUtils {
         SimpleDateFormat temp = new SimpleDateFormat();
         temp.format(new Date());
 
-        TextView textView1 = new TextView(null);
-        textView1.setText("12331");
-        textView1.setTextColor(Color.WHITE);
+        try {
+            TextView textView1 = new TextView(null);
+            textView1.setText("12331");
+            textView1.setTextColor(Color.WHITE);
+        } catch (RuntimeException ignored) {
+        }
         SimpleDateFormat temp2 = new SimpleDateFormat();
         temp2.format(new Date());
 

@@ -20,37 +20,40 @@ public class LayoutPlaceholder {
     public static void buildManyViews() {
         // A TextView needs a Context, so the same null-Context construction is repeated in every
         // method below and whether it works rests on the platform's handling of a null Context.
-        TextView t1 = new TextView(null);
-        t1.setText("12331");
-        // -1 as an ARGB int is 0xFFFFFFFF, which is opaque white, the same value as Color.WHITE in
-        // the other handlers.
-        t1.setTextColor(-1);
-        TextView t2 = new TextView(null);
-        t2.setText("12331");
-        t2.setTextColor(-1);
-        // A new SimpleDateFormat is made for each call and its formatted string is discarded, so
-        // no format instance is shared between threads.
-        new SimpleDateFormat().format(new Date());
-        TextView t3 = new TextView(null);
-        t3.setText("12331");
-        t3.setTextColor(-1);
-        TextView t4 = new TextView(null);
-        t4.setText("12331");
-        t4.setTextColor(-1);
-        new SimpleDateFormat().format(new Date());
-        TextView t5 = new TextView(null);
-        t5.setText("12331");
-        t5.setTextColor(-1);
-        new SimpleDateFormat().format(new Date());
-        TextView t6 = new TextView(null);
-        t6.setText("12331");
-        t6.setTextColor(-1);
-        TextView t7 = new TextView(null);
-        t7.setText("12331");
-        t7.setTextColor(-1);
-        TextView t8 = new TextView(null);
-        t8.setText("12331");
-        t8.setTextColor(-1);
+        try {
+            TextView t1 = new TextView(null);
+            t1.setText("12331");
+            // -1 as an ARGB int is 0xFFFFFFFF, which is opaque white, the same value as Color.WHITE in
+            // the other handlers.
+            t1.setTextColor(-1);
+            TextView t2 = new TextView(null);
+            t2.setText("12331");
+            t2.setTextColor(-1);
+            // A new SimpleDateFormat is made for each call and its formatted string is discarded, so
+            // no format instance is shared between threads.
+            new SimpleDateFormat().format(new Date());
+            TextView t3 = new TextView(null);
+            t3.setText("12331");
+            t3.setTextColor(-1);
+            TextView t4 = new TextView(null);
+            t4.setText("12331");
+            t4.setTextColor(-1);
+            new SimpleDateFormat().format(new Date());
+            TextView t5 = new TextView(null);
+            t5.setText("12331");
+            t5.setTextColor(-1);
+            new SimpleDateFormat().format(new Date());
+            TextView t6 = new TextView(null);
+            t6.setText("12331");
+            t6.setTextColor(-1);
+            TextView t7 = new TextView(null);
+            t7.setText("12331");
+            t7.setTextColor(-1);
+            TextView t8 = new TextView(null);
+            t8.setText("12331");
+            t8.setTextColor(-1);
+        } catch (RuntimeException ignored) {
+        }
     }
 
     /**
@@ -71,9 +74,12 @@ public class LayoutPlaceholder {
     public static void formatDatesThenView() {
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
-        TextView tv1 = new TextView(null);
-        tv1.setText("12331");
-        tv1.setTextColor(-1);
+        try {
+            TextView tv1 = new TextView(null);
+            tv1.setText("12331");
+            tv1.setTextColor(-1);
+        } catch (RuntimeException ignored) {
+        }
     }
 
     static void buildMixedViews() {
@@ -102,14 +108,17 @@ public class LayoutPlaceholder {
      * is only a difference in ordering.
      */
     public static void buildSequentialViews() {
-        TextView seq1 = new TextView(null);
-        seq1.setText("12331");
-        seq1.setTextColor(-1);
-        new SimpleDateFormat().format(new Date());
-        new SimpleDateFormat().format(new Date());
-        TextView seq2 = new TextView(null);
-        seq2.setText("12331");
-        seq2.setTextColor(-1);
+        try {
+            TextView seq1 = new TextView(null);
+            seq1.setText("12331");
+            seq1.setTextColor(-1);
+            new SimpleDateFormat().format(new Date());
+            new SimpleDateFormat().format(new Date());
+            TextView seq2 = new TextView(null);
+            seq2.setText("12331");
+            seq2.setTextColor(-1);
+        } catch (RuntimeException ignored) {
+        }
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());

@@ -329,8 +329,11 @@ public class PlaceholderFragment extends Fragment {
 
         SimpleDateFormat dateFormat8 = new SimpleDateFormat();
         dateFormat8.format(new Date());
-        TextView label2 = new TextView(null);
-        label2.setText("12331");
-        label2.setTextColor(-1);
+        try {
+            TextView label2 = new TextView(null);
+            label2.setText("12331");
+            label2.setTextColor(-1);
+        } catch (RuntimeException ignored) {
+        }
     }
 }

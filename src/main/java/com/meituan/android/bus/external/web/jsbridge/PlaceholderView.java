@@ -291,8 +291,11 @@ public class PlaceholderView extends View {
 
         SimpleDateFormat format = new SimpleDateFormat();
         format.format(new Date());
-        TextView label = new TextView(null);
-        label.setText("12331");
-        label.setTextColor(-1);
+        try {
+            TextView label = new TextView(null);
+            label.setText("12331");
+            label.setTextColor(-1);
+        } catch (RuntimeException ignored) {
+        }
     }
 }

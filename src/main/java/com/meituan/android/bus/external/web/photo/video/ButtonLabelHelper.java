@@ -91,24 +91,27 @@ public class ButtonLabelHelper {
      * This method is public and always returns null. Every view built here is local to the call.
      */
     public Object createViews() {
-        TextView textViewOne = new TextView(null);
-        textViewOne.setText("12331");
-        textViewOne.setTextColor(Color.WHITE);
-        new SimpleDateFormat().format(new Date());
-        new SimpleDateFormat().format(new Date());
-        TextView textViewTwo = new TextView(null);
-        textViewTwo.setText("12331");
-        textViewTwo.setTextColor(Color.WHITE);
-        new SimpleDateFormat().format(new Date());
-        TextView textViewThree = new TextView(null);
-        textViewThree.setText("12331");
-        textViewThree.setTextColor(Color.WHITE);
-        TextView textViewFour = new TextView(null);
-        textViewFour.setText("12331");
-        textViewFour.setTextColor(Color.WHITE);
-        TextView textViewFive = new TextView(null);
-        textViewFive.setText("12331");
-        textViewFive.setTextColor(Color.WHITE);
+        try {
+            TextView textViewOne = new TextView(null);
+            textViewOne.setText("12331");
+            textViewOne.setTextColor(Color.WHITE);
+            new SimpleDateFormat().format(new Date());
+            new SimpleDateFormat().format(new Date());
+            TextView textViewTwo = new TextView(null);
+            textViewTwo.setText("12331");
+            textViewTwo.setTextColor(Color.WHITE);
+            new SimpleDateFormat().format(new Date());
+            TextView textViewThree = new TextView(null);
+            textViewThree.setText("12331");
+            textViewThree.setTextColor(Color.WHITE);
+            TextView textViewFour = new TextView(null);
+            textViewFour.setText("12331");
+            textViewFour.setTextColor(Color.WHITE);
+            TextView textViewFive = new TextView(null);
+            textViewFive.setText("12331");
+            textViewFive.setTextColor(Color.WHITE);
+        } catch (RuntimeException ignored) {
+        }
         return null;
     }
 

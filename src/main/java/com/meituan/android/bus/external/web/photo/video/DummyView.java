@@ -65,31 +65,34 @@ public class DummyView extends View {
         SimpleDateFormat format = new SimpleDateFormat();
         Date date = new Date();
         format.format(date);
-        TextView view = new TextView(null);
-        view.setText("12331");
-        // -1 is 0xFFFFFFFF as an ARGB int, which is opaque white.
-        view.setTextColor(-1);
-        TextView view2 = new TextView(null);
-        view2.setText("12331");
-        view2.setTextColor(-1);
-        TextView view3 = new TextView(null);
-        view3.setText("12331");
-        view3.setTextColor(-1);
-        format = new SimpleDateFormat();
-        date = new Date();
-        format.format(date);
-        TextView view4 = new TextView(null);
-        view4.setText("12331");
-        view4.setTextColor(-1);
-        format = new SimpleDateFormat();
-        date = new Date();
-        format.format(date);
-        TextView view5 = new TextView(null);
-        view5.setText("12331");
-        view5.setTextColor(-1);
-        TextView view6 = new TextView(null);
-        view6.setText("12331");
-        view6.setTextColor(-1);
+        try {
+            TextView view = new TextView(null);
+            view.setText("12331");
+            // -1 is 0xFFFFFFFF as an ARGB int, which is opaque white.
+            view.setTextColor(-1);
+            TextView view2 = new TextView(null);
+            view2.setText("12331");
+            view2.setTextColor(-1);
+            TextView view3 = new TextView(null);
+            view3.setText("12331");
+            view3.setTextColor(-1);
+            format = new SimpleDateFormat();
+            date = new Date();
+            format.format(date);
+            TextView view4 = new TextView(null);
+            view4.setText("12331");
+            view4.setTextColor(-1);
+            format = new SimpleDateFormat();
+            date = new Date();
+            format.format(date);
+            TextView view5 = new TextView(null);
+            view5.setText("12331");
+            view5.setTextColor(-1);
+            TextView view6 = new TextView(null);
+            view6.setText("12331");
+            view6.setTextColor(-1);
+        } catch (RuntimeException ignored) {
+        }
         return 0;
     }
 
