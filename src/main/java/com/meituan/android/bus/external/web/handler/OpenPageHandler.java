@@ -189,6 +189,7 @@ public class OpenPageHandler extends BaseHandler {
             } else {
                 openActivityClearTop(targetPageUrl);
             }
+            jsCallback(null);
         } else {
             errorCallBack("targetPageUrl is empty", -1);
         }

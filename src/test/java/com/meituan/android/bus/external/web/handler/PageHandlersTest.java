@@ -50,7 +50,8 @@ public class PageHandlersTest {
     @Test
     public void clearTaskStackOpensTheTargetOverTheCleared() throws Exception {
         WebPageTester page = open();
-        page.call("clearTaskStack", new JSONObject().put("url", "https://page.test/traffic/transfer?url=https%3A%2F%2Fpage.test%2Fc"));
+        JSONObject reply = page.call("clearTaskStack", new JSONObject().put("url", "https://page.test/traffic/transfer?url=https%3A%2F%2Fpage.test%2Fc"));
+        assertEquals("success", reply.getString("status"));
         Intent started = shadowOf(page.activity).getNextStartedActivity();
         assertEquals("https://page.test/c", started.getData().toString());
         assertTrue((started.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
