@@ -271,12 +271,13 @@ public final class TrackerHelper {
     }
 
     /**
-     * Returns an asset URL, not the cache file that writeReportFile writes. The cache directory is
-     * checked only to decide between that URL and "".
+     * Returns the report that sendReport cached (cache/tracker/report.html) once one is there, the
+     * bundled asset before that, and "" when there is no cache directory.
      */
     public static String getReportUrl(Context context) {
         if (context.getCacheDir() == null) return "";
-        return "file:///android_asset/report.html";
+        File reportFile = new File(context.getCacheDir().getPath() + "/tracker/report.html");
+        return reportFile.exists() ? "file://" + reportFile.getPath() : "file:///android_asset/report.html";
     }
 
     private static Object buildSummary() {
