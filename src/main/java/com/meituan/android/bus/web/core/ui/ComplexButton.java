@@ -64,6 +64,7 @@ public class ComplexButton extends FrameLayout {
     }
 
     public final void updateView() {
+        this.setVisibility(VISIBLE);
         if (iconResId != -1) {
             iconView.setVisibility(View.VISIBLE);
             textView.setVisibility(View.GONE);
