@@ -32,7 +32,7 @@ public class bus implements t_2 {
     }
 
     @Override
-    public bilibili t(com.alipay.bus.t.t.hp.bus.j params) throws InterruptedException {
+    public bilibili t(com.alipay.bus.t.t.hp.model.j params) throws InterruptedException {
         DataReportRequest request =  com.alipay.bus.t.t.hp.bus.bus.t(params);
         // Converts params into a DataReportRequest, sends it through bus_3, then converts the
         // response back into a result model.
